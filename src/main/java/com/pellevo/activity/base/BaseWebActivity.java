@@ -1,0 +1,49 @@
+package com.pellevo.activity.base;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.mellezo.ddyshz.cunt.R;
+
+import com.just.agentweb.AgentWeb;
+import com.pellevo.action.ActionBarCommonrTitle;
+
+@SuppressLint("Registered")
+public class BaseWebActivity extends ActionBarCommonrTitle {
+
+
+    @BindView(R.id.llRoot)
+    LinearLayout mllRoot;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_base_web);
+        // Binding must follow setContentView, or llRoot cannot be found.
+        ButterKnife.bind(this);
+        showBackTv();
+        initView();
+        
+    }
+
+    private void initView() {
+        // The extras must be present and hold "title" and "web"; without extras this throws.
+        Bundle data = getIntent().getExtras();
+        setTitleText(data.getString("title"));
+        setWebUrl(data.getString("web"));
+    }
+
+    private void setWebUrl(String url) {
+        // -1 is MATCH_PARENT, so the web view fills llRoot in both directions.
+        AgentWeb.with(this)
+                .setAgentWebParent(mllRoot, new LinearLayout.LayoutParams(-1, -1))
+                .closeIndicator()
+                .createAgentWeb().ready().go(url);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.pellevo.adapter;
+
+/**
+ * Callback for a tap on a list row, identified by its position.
+ */
+public interface AdapterInterface {
+	public void OnClick(int position);
+}

@@ -1,0 +1,8 @@
+package com.pellevo.adapter;
+
+/**
+ * Row tap callback that passes a type along with the position.
+ */
+public interface AdapterInterfaceWithType {
+	public void OnClick(int position, int type);
+}

@@ -1,0 +1,64 @@
+package com.pellevo.appNet.source.account;
+
+import com.common.net.AbstractNetSource;
+import com.common.utile.JSONUtile;
+import com.pellevo.appNet.parameters.in.LoginResult;
+
+/**
+ * Registration request. The public fields must be set before getRequest runs, because they are
+ * copied there.
+ */
+public class RegisterNetsouce extends AbstractNetSource<RegisterData, RegisterReq> {
+
+	/**
+	 * 用户姓名
+	 */
+	public String patname;
+	/**
+	 * 证件类型
+	 */
+	public String idcardtype;
+	/**
+	 * 证件号码
+	 */
+	public String idcard;
+	/**
+	 * 手机
+	 */
+	public String mobileno;
+	/**
+	 * 密码
+	 */
+	public String pwd;
+	/**
+	 * 手机验证码
+	 */
+	public String captcha;
+
+	@Override
+	protected RegisterReq getRequest() {
+		RegisterReq req = new RegisterReq();
+		req.bean.setPatname(patname);
+		req.bean.setIdcardtype(idcardtype);
+		req.bean.setIdcard(idcard);
+		req.bean.setMobileno(mobileno);
+		// pwd is sent in the request's pass field.
+		req.bean.setPass(pwd);
+		req.bean.setCaptcha(captcha);
+		return req;
+	}
+
+	@Override
+	protected RegisterData parseResp(byte[] data) {
+		RegisterData ret = null;
+		String json = new String(data);
+		LoginResult bean = (LoginResult) JSONUtile.json2Obj(json,
+				LoginResult.class);
+		if (bean != null) {
+			ret = new RegisterData();
+			ret.code = bean.getCode();
+			ret.msg = bean.getMsg();
+		}
+		return ret;
+	}
+}

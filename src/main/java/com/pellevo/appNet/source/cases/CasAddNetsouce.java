@@ -1,0 +1,36 @@
+package com.pellevo.appNet.source.cases;
+
+import com.common.net.AbstractNetData;
+import com.common.net.AbstractNetSource;
+import com.common.net.able.Request;
+import com.pellevo.appNet.parameters.out.ResetCaseAddBean;
+
+public class CasAddNetsouce extends AbstractNetSource {
+	public ResetCaseAddBean  bean;
+
+    @Override
+    protected AbstractNetData parseResponse(byte[] data) {
+        return parseCasAddData(data);
+    }
+
+    @Override
+    protected Request createRequest() {
+        return buildCasAddReq();
+    }
+
+    /**
+     * Swaps in the caller's bean by reference, so later edits to it appear in the request; a null
+     * bean makes getData return null.
+     */
+    protected CasAddReq buildCasAddReq() {
+        CasAddReq req = new CasAddReq();
+        req.resetCaseAddBean=bean;
+        return req;
+    }
+
+    protected CasAddData parseCasAddData(byte[] data) {
+        // the response body is not parsed into data
+       CasAddData _data = null;
+        return _data;
+    }
+}

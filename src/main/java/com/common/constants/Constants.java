@@ -21,8 +21,9 @@ public class Constants {
     public static String JINYONG_SERVICE_API = "http://192.168.0.221:8081/gh_ws_webfep/api";
 
 
-    public static String OUT_SEARVICE = "https://appointment.example/app";
-    public static String OUT_SEARVICE_API = "https://platform.example/app";
+    // The system property "server.url" points the app at another server (the local stand-in).
+    public static String OUT_SEARVICE = System.getProperty("server.url", "https://appointment.example") + "/app";
+    public static String OUT_SEARVICE_API = System.getProperty("server.url", "https://platform.example") + "/app";
 
     public static String SEARVICE = OUT_SEARVICE;
     public static String SEARVICE_API = OUT_SEARVICE_API;

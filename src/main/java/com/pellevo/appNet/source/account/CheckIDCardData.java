@@ -10,4 +10,5 @@ import com.pellevo.netbook.BookUser;
 public class CheckIDCardData extends AbstractNetData {
 	public BookUser bookUser;
 	public LogingUserBean bookPatient;
+	public LogingUserBean yhxx;//帐户信息
 }

@@ -1,0 +1,37 @@
+package standin;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: runs the main looper until a condition holds (requests answer on other threads). */
+public final class Wait {
+
+    public static boolean until(BooleanSupplier condition) {
+        return until(condition, 10000);
+    }
+
+    /** Runs the main looper for a short while, for checks that something did not happen. */
+    public static void settle() {
+        until(() -> false, 700);
+    }
+
+    public static boolean until(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+}

@@ -24,6 +24,8 @@ for aar in "$target"/aar-files/*.aar; do
     fi
   fi
 done
+# stand-ins whose callers read an R of the stood-in library's package
+packages="$packages:com.chad.library:com.just.agentweb:net.bither.util"
 assets=""; [ -d src/main/assets ] && assets="-A src/main/assets"
 aapt package -f -m --auto-add-overlay --no-version-vectors ${packages:+--extra-packages ${packages#:}} \
   -J "$target/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res $res_args $assets \

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.mellezo.ddyshz.cunt.R;
 
 import com.common.piicmgr.BitmapMgr;
+import com.pellevo.adapter.baseadapter.AdapterBase;
 import com.pellevo.appNet.parameters.in.UserConsultReplyForm;
 import com.pellevo.utile.ActivityUtile;
 import com.pellevo.utile.DateUtil;

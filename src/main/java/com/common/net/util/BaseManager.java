@@ -28,15 +28,28 @@ public class BaseManager {
 	}
 
 	/**
+	 * 把结果交给 requestBack；callBack 为 false 时不回调
+	 */
+	protected void onBack(int what, Object obj, String error, String other, boolean callBack) {
+		if (callBack && requestBack != null) {
+			requestBack.OnBack(what, obj, error, other);
+		}
+	}
+
+	/**
 	 * 把一次请求的返回交给 requestBack：code 为 "0" 时交出 getObject 的结果
 	 */
-	public abstract class DataManagerListener<T> implements Callback<T> {
+	public class DataManagerListener<T> implements Callback<T> {
 
-		protected BaseReq req;
 		private String other = "";
 
+		public DataManagerListener() {
+		}
+
+		/**
+		 * req 是发出的请求；回调只看返回
+		 */
 		public DataManagerListener(BaseReq req) {
-			this.req = req;
 		}
 
 		DataManagerListener(String other) {
@@ -50,7 +63,12 @@ public class BaseManager {
 			this.other = other;
 		}
 
-		public abstract Object getObject(Response<T> response);
+		/**
+		 * 成功时交给界面的结果，默认是整个返回
+		 */
+		public Object getObject(Response<T> response) {
+			return response.body();
+		}
 
 		public int onDealSucceed(int what) {
 			return what;
@@ -91,7 +109,7 @@ public class BaseManager {
 	/**
 	 * 发出 call 并按 DataManagerListener 的规则回调；obj 随成功的回调交回
 	 */
-	public abstract class Execute<T> extends DataManagerListener<T> {
+	public class Execute<T> extends DataManagerListener<T> {
 
 		public Execute(Call<T> call) {
 			this(call, "");

@@ -1,9 +1,11 @@
 package com.common.net.util;
 
+import com.pellevo.appNet.parameters.in.Paginator;
+
 import java.io.Serializable;
 
 /**
- * 返回实体基类：code 为 "0" 表示成功，否则 msg 为错误说明；obj 为附带的结果，分页的返回带 hasNextPage、isFirstPage，登录、注册的返回带 token
+ * 返回实体基类：code 为 "0" 表示成功，否则 msg 为错误说明；obj 为附带的结果，分页的返回带 paginator 或 hasNextPage、isFirstPage，登录、注册的返回带 token
  */
 public class BaseResult implements Serializable {
 
@@ -14,6 +16,7 @@ public class BaseResult implements Serializable {
 	public boolean hasNextPage;
 	public boolean isFirstPage;
 	private String token;
+	private Paginator paginator;
 
 	public String getCode() {
 		return code;
@@ -41,5 +44,9 @@ public class BaseResult implements Serializable {
 
 	public String getToken() {
 		return token;
+	}
+
+	public Paginator getPaginator() {
+		return paginator;
 	}
 }

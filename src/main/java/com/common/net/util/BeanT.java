@@ -1,7 +1,5 @@
 package com.common.net.util;
 
-import com.pellevo.appNet.parameters.in.Paginator;
-
 import java.util.List;
 
 /**
@@ -16,7 +14,6 @@ public class BeanT<T, V> extends BaseResult {
 	private List<V> healthyManuComboList;
 	private V obj;
 	private List<T> list;
-	private Paginator paginator;
 
 	public V getInfo() {
 		return info;
@@ -47,9 +44,5 @@ public class BeanT<T, V> extends BaseResult {
 
 	public List<T> getList() {
 		return list;
-	}
-
-	public Paginator getPaginator() {
-		return paginator;
 	}
 }

@@ -1,11 +1,10 @@
 package com.common.net.util;
 
-import com.pellevo.appNet.parameters.in.Paginator;
-
 import java.util.List;
 
 /**
- * 通用返回：单个对象 obj（或 bookPatient、info、分页对象 pageList），或列表 list 与分页信息
+ * 通用返回：单个对象 obj（或 bookPatient、info、分页对象 pageList），或列表 list（或按接口的
+ * bookDocList、firstSecList、deptList、ddysDeptHotVoMap）
  */
 public class ResultObject<T> extends BaseResult {
 
@@ -15,7 +14,9 @@ public class ResultObject<T> extends BaseResult {
 	private T info;
 	private T pageList;
 	private List<T> bookDocList;
-	private Paginator paginator;
+	private List<T> firstSecList;
+	private List<T> deptList;
+	private List<T> ddysDeptHotVoMap;
 
 	public T getObj() {
 		return obj;
@@ -48,7 +49,15 @@ public class ResultObject<T> extends BaseResult {
 		return bookDocList;
 	}
 
-	public Paginator getPaginator() {
-		return paginator;
+	public List<T> getFirstSecList() {
+		return firstSecList;
+	}
+
+	public List<T> getDeptList() {
+		return deptList;
+	}
+
+	public List<T> getDdysDeptHotVoMap() {
+		return ddysDeptHotVoMap;
 	}
 }

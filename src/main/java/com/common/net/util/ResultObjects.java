@@ -1,22 +1,27 @@
 package com.common.net.util;
 
-import com.pellevo.appNet.parameters.in.Paginator;
-
 import java.util.List;
 
 /**
- * 列表返回：list 与分页信息
+ * 列表返回：obj 为列表，list 为分组的列表（每组一个列表）
  */
 public class ResultObjects<T> extends BaseResult {
 
-	private List<T> list;
-	private Paginator paginator;
+	private List<T> obj;
+	private List<List<T>> list;
 
-	public List<T> getList() {
-		return list;
+	public List<T> getObj() {
+		return obj;
 	}
 
-	public Paginator getPaginator() {
-		return paginator;
+	/**
+	 * 解析时按 T 的列表填入（BaseResult.obj 只是 Object）
+	 */
+	public void setObj(List<T> obj) {
+		this.obj = obj;
+	}
+
+	public List<List<T>> getList() {
+		return list;
 	}
 }

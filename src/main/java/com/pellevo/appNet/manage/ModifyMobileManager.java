@@ -22,7 +22,6 @@ public class ModifyMobileManager extends AbstractDataManager<ModifyMobileData> {
 		 netsouce.captcha=captcha;
 	 }
 
-	@Override
 	public void doRequest() {
 		netsouce.doRequest();
 	}

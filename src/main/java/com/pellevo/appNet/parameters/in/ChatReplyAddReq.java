@@ -5,6 +5,7 @@ import com.common.net.util.BaseReq;
 public class ChatReplyAddReq extends BaseReq{
 	public String userId;
 	public String docId;
+	public String docName;
 	/**
 	 * Final, so every add request carries replyType 0. Only service and the content fields vary.
 	 */

@@ -14,6 +14,8 @@ public class SearchResult implements Serializable {
     private int bookDeptId;
     private int bookDocId;
     private String deptName;
+    private String hosName;
+    private String docName;
 
     public int getItype() {
         return itype;
@@ -53,5 +55,21 @@ public class SearchResult implements Serializable {
 
     public void setDeptName(String deptName) {
         this.deptName = deptName;
+    }
+
+    public String getHosName() {
+        return hosName;
+    }
+
+    public void setHosName(String hosName) {
+        this.hosName = hosName;
+    }
+
+    public String getDocName() {
+        return docName;
+    }
+
+    public void setDocName(String docName) {
+        this.docName = docName;
     }
 }

@@ -1,4 +1,4 @@
-package com.pellevo.adapter;
+package com.pellevo.adapter.baseadapter;
 
 /**
  * Row tap callback that passes a type along with the position.

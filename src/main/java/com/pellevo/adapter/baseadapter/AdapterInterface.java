@@ -1,4 +1,4 @@
-package com.pellevo.adapter;
+package com.pellevo.adapter.baseadapter;
 
 /**
  * Callback for a tap on a list row, identified by its position.

@@ -71,6 +71,7 @@ public final class StubServer {
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
         AccountOperations.register(this);
+        HomeOperations.register(this);
         server.start();
     }
 

@@ -28,9 +28,15 @@ import java.text.ParseException;
 public class ConsultDetailChangeAdapter extends AdapterBase<UserConsultReplyForm> {
 
 	private Context context;
+	// Whether row 0 shows the consult's image; the detail screen sets it for the consult's owner.
+	private boolean imageShow;
 	public ConsultDetailChangeAdapter(Context context) {
 		super();
 		this.context = context;
+	}
+
+	public void setImageShow(boolean imageShow) {
+		this.imageShow = imageShow;
 	}
 
 	@SuppressLint("ResourceAsColor")
@@ -87,7 +93,7 @@ public class ConsultDetailChangeAdapter extends AdapterBase<UserConsultReplyForm
 
 			String hint = context.getString(R.string.consult_detail_hit);
 			mHolder.sourceHint.setText(Html.fromHtml(hint));
-			if (!TextUtils.isEmpty(bean.getImageUri())) {
+			if (imageShow && !TextUtils.isEmpty(bean.getImageUri())) {
 				BitmapMgr.loadSmallBitmap(mHolder.sourceImage, bean.getImageUri(), R.drawable.default_show_image);
 				mHolder.sourceImage.setOnClickListener(new OnClick(bean
 						.getImageUri()));

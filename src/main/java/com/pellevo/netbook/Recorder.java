@@ -27,6 +27,10 @@ public class Recorder implements Serializable {
         this.filePath = filePath;
     }
 
+    public String getHttpfilePath() {
+        return httpfilePath;
+    }
+
     public void setHttpfilePath(String httpfilePath) {
         this.httpfilePath = httpfilePath;
     }

@@ -9,8 +9,8 @@ import java.io.Serializable;
  */
 public class BaseResult implements Serializable {
 
-	private String code;
-	private String msg;
+	public String code;
+	public String msg;
 	public boolean succ;
 	public Object obj;
 	public boolean hasNextPage;

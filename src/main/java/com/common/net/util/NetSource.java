@@ -4,6 +4,9 @@ import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
 import com.common.constants.Constants;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -51,6 +54,9 @@ public class NetSource {
 				.build();
 		Retrofit2ConverterFactory converter = new Retrofit2ConverterFactory();
 		converter.setParserFeatures(new Feature[]{Feature.SupportNonPublicField});
-		return new Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converter).build();
+		// replies are handed to the screens on the main thread
+		final Handler main = new Handler(Looper.getMainLooper());
+		return new Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converter)
+				.callbackExecutor(main::post).build();
 	}
 }

@@ -16,7 +16,7 @@ import com.viewpagerindicator.TextTabPageIndicator;
 import java.util.ArrayList;
 
 /**
- * Lists the user's collected items in tabs. AppState.isCollect stays true while this screen
+ * Lists the user's collected items in tabs. app.isCollect stays true while this screen
  * exists.
  */
 public class CollectActivity extends ActionBarCommonrTitle implements View.OnClickListener {
@@ -85,8 +85,8 @@ public class CollectActivity extends ActionBarCommonrTitle implements View.OnCli
 
 	// 初始化数据
 	private void initData() {
-		hosbean = AppState.getHos();
-		AppState.isCollect = true;
+		hosbean = app.getHos();
+		app.isCollect = true;
 	}
 
 	// 设置标题
@@ -98,7 +98,7 @@ public class CollectActivity extends ActionBarCommonrTitle implements View.OnCli
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		AppState.isCollect = false;
+		app.isCollect = false;
 	}
 
 	@Override
@@ -108,13 +108,13 @@ public class CollectActivity extends ActionBarCommonrTitle implements View.OnCli
 		// The first onResume follows onCreate and is skipped. Later resumes reload only pagers
 		// that are already set up, and only after AppState reports a change. The flag is then
 		// cleared.
-		if (AppState.isCollectChange && !isFirstLoad) {
+		if (app.isCollectChange && !isFirstLoad) {
 			for (BasePager pager : listPager) {
 				if (pager != null && pager.isPagerInit) {
 					pager.lodingData();
 				}
 			}
-			AppState.isCollectChange = false;
+			app.isCollectChange = false;
 		}
 		isFirstLoad = false;
 	}

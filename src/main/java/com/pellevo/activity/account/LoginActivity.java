@@ -102,7 +102,7 @@ public class LoginActivity extends ActionBarCommonrTitle implements
         nameEt = (EditText) findViewById(R.id.login_name_et);
         passwordEt = (EditText) findViewById(R.id.login_password_et);
 
-        setPasswordHint(getString(R.string.login_et_password_hint),
+        setSmallHint(getString(R.string.login_et_password_hint),
                 passwordEt);
         dialog = DialogUtils.createWaitingDialog(this);
         dataManager = new LoginDataManager(this);
@@ -117,7 +117,7 @@ public class LoginActivity extends ActionBarCommonrTitle implements
             nameEt.setText(obj);
         }
         // 清空登陸憑證
-        AppState.clearToken();
+        app.clearToken();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class LoginActivity extends ActionBarCommonrTitle implements
         switch (what) {
             case 129:
                 LoginUserVo loginUserVo = (LoginUserVo) object;
-                AppState.setVipUser(loginUserVo);
+                app.setVipUser(loginUserVo);
                 ToastUtils.showToast(R.string.login_complete);
                 finish();
                 dialog.dismiss();
@@ -194,17 +194,17 @@ public class LoginActivity extends ActionBarCommonrTitle implements
                 LogingUserBean user = (LogingUserBean) object;
                 DataSave.saveObjToData(nameEt.getText().toString(),
                         "account_info");
-                AppState.setUser(user);//登录成功
+                app.setUser(user);//登录成功
                 // Birthday and age are derived from the patient card number when one is present.
                 if (!StringUtile.isStringNull(user.getPatientCardNo())) {
-                    AppState.getUser_2().setBirthday(DateUtil.stringDayToDate5(StringUtil.getBirthByIdCard(user.getPatientCardNo())));
-                    AppState.getUser_2().age = DateUtil.getAgeFromBirthTime(AppState.getUser_2().getBirthday(), new Date());
+                    app.getUser_2().setBirthday(DateUtil.stringDayToDate5(StringUtil.getBirthByIdCard(user.getPatientCardNo())));
+                    app.getUser_2().age = DateUtil.getAgeFromBirthTime(app.getUser_2().getBirthday(), new Date());
                 }
                 // A non-null birth date recomputes age and overrides any value derived from the
                 // card number above.
-                if (AppState.getUser_2().getBirthDate() != null) {
-                    AppState.getUser_2().age = DateUtil
-                            .getAgeFromBirthTime(AppState.getUser_2().getBirthDate(), new Date());
+                if (app.getUser_2().getBirthDate() != null) {
+                    app.getUser_2().age = DateUtil
+                            .getAgeFromBirthTime(app.getUser_2().getBirthDate(), new Date());
                 }
                 // The mode is saved only here, on success, so a failed login never changes the
                 // mode restored next time.

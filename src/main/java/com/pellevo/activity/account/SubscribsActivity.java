@@ -98,7 +98,7 @@ public class SubscribsActivity extends ActionBarCommonrTitle {
      * 初始化业务
      */
     private void initData() {
-        AppState.isCollect = true;
+        app.isCollect = true;
     }
 
     /**
@@ -114,13 +114,13 @@ public class SubscribsActivity extends ActionBarCommonrTitle {
         super.onResume();
         // Reloads only pagers that have finished initializing. listPager is non-null here because
         // onCreate has already built it.
-        if (AppState.isAppraise) {
+        if (app.isAppraise) {
             for (BasePager pager : listPager) {
                 if (pager != null && pager.isPagerInit) {
                     pager.lodingData();
                 }
             }
-            AppState.isCollectChange = false;
+            app.isCollectChange = false;
         }
     }
 
@@ -164,7 +164,7 @@ public class SubscribsActivity extends ActionBarCommonrTitle {
         super.onDestroy();
         // Clears the flag set in initData and unregisters from EventBus, matching the register
         // call in onCreate.
-        AppState.isCollect = false;
+        app.isCollect = false;
         EventBus.getDefault().unregister(this);
         if (subscribsPager != null) {
             // Drops pending handler messages so none run after the activity is destroyed.

@@ -35,6 +35,8 @@ public class BaseActivity extends FragmentActivity implements RequestBack {
 	 */
 	protected Handler handler;
 	protected MainApplication app;
+	// Screens of different versions read the application under these names too.
+	protected MainApplication mainApplication, application, baseApplication;
 	public static final int CODE_SELECT_CITY = 105;
 	/**
 	 * These codes double as the startActivityForResult request code in activityForResult and also
@@ -56,6 +58,7 @@ public class BaseActivity extends FragmentActivity implements RequestBack {
 		super.onCreate(savedInstanceState);
 		// onResume relies on app being set here.
 		app = (MainApplication) getApplication();
+		mainApplication = application = baseApplication = app;
 	}
 
 	@Override

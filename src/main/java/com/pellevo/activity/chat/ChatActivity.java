@@ -47,8 +47,8 @@ public class ChatActivity extends BaseChatActivity {
         setShowLoading(true);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        setBarTitleRes(R.string.consult_doc);
-        showBarBack();
+        setTitleText(R.string.consult_doc);
+        showBackTv();
         // Everything below reads intent extras, so without an intent the screen closes at once.
         if (getIntent() == null) {
             finish();
@@ -73,9 +73,9 @@ public class ChatActivity extends BaseChatActivity {
         // With no "docname" extra the generic title stays; otherwise the bar shows the name plus
         // "医生", e.g. "X" becomes "X医生".
         if (StringUtile.isStringNull(getIntent().getStringExtra("docname"))) {
-            setBarTitleRes(R.string.consult_detail_title);
+            setTitleText(R.string.consult_detail_title);
         } else {
-            setBarTitle(getIntent().getStringExtra("docname") + "医生");
+            setTitleText(getIntent().getStringExtra("docname") + "医生");
         }
 
         chatAdapter.setLeftHeadPortrait(getIntent().getStringExtra("dochead"));
@@ -121,7 +121,7 @@ public class ChatActivity extends BaseChatActivity {
                 dialog.dismiss();
         switch (what) {
             case 201:
-                showLoadError();
+                onRequestFailed();
                 ToastUtils.showToast(R.string.toast_network_error);
                 break;
             case 300://医生回复列表

@@ -28,7 +28,7 @@ public class EnlargePictureActivity extends ActionBarCommonrTitle {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enlarge_picture);
         ButterKnife.bind(this);
-        setBarVisibility(View.GONE);
+        setTitleViewVisibility(View.GONE);
 
         if (getIntent() == null) {
             finish();

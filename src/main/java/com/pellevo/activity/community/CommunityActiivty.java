@@ -69,8 +69,8 @@ public class CommunityActiivty extends ActionBarCommonrTitle implements AdapterV
                 adapter = new CommunityAdapter(CommunityActiivty.this);
                 listLv.setAdapter(adapter);
 
-                showBarBack();
-                setBarTitle(bean.getForumName());
+                showBackTv();
+                setTitleText(bean.getForumName());
 
                 communityPostManager.setData(bean.getHosId(), bean.getForumId() + "");
                 setReload();
@@ -191,7 +191,7 @@ public class CommunityActiivty extends ActionBarCommonrTitle implements AdapterV
                     CommunityPostData error = (CommunityPostData) obj;
                     ToastUtils.showToast(error.msg);
                 }
-                showLoadError();
+                onRequestFailed();
                 break;
         }
         // A null obj adds the network toast for any result code.

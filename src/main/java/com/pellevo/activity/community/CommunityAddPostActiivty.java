@@ -50,9 +50,9 @@ public class CommunityAddPostActiivty extends GetImageBaseActivity {
                 finish();
             } else {
 
-                showBarBack();
-                setBarRightText(R.string.community_add_post_send);
-                setBarTitleRes(R.string.community_add_post_title);
+                showBackTv();
+                setBtnText(R.string.community_add_post_send);
+                setTitleText(R.string.community_add_post_title);
 
                 titleEt = (EditText) findViewById(R.id.community_add_post_title_et);
                 contentEt = (EditText) findViewById(R.id.community_add_post_content_et);
@@ -79,16 +79,16 @@ public class CommunityAddPostActiivty extends GetImageBaseActivity {
                     ToastUtils.showToast(R.string.toast_upload_in);
                 } else if (TextUtils.isEmpty(title)) {
                     ToastUtils.showToast(R.string.toast_add_title);
-                } else if (TextUtils.isEmpty(content) && TextUtils.isEmpty(uploadImageUrl)) {
+                } else if (TextUtils.isEmpty(content) && TextUtils.isEmpty(uploadedImageUrl)) {
                     ToastUtils.showToast(R.string.toast_txt_or_iamge_error);
                 } else {
                     // This local bean shadows the field, so the forum is read through this.bean.
                     CommunityAddPostBean bean = new CommunityAddPostBean();
                     // An uploaded image becomes the post's single attachment, with a fixed file
                     // name and extension.
-                    if (!TextUtils.isEmpty(uploadImageUrl)) {
+                    if (!TextUtils.isEmpty(uploadedImageUrl)) {
                         UserAtta atta = new UserAtta();
-                        atta.setAttaUrl(uploadImageUrl);
+                        atta.setAttaUrl(uploadedImageUrl);
                         atta.setAttaFilename("image");
                         atta.setAttaExtname(".png");
                         atta.setAttaInfo("-");

@@ -189,7 +189,7 @@ public class CommunityPostActiivty extends ActionBarCommonrTitle implements Adap
 			}
 			break;
 		case 2:
-			loadingFailed();
+			onRequestFailed();
 			if (bean!=null) {
 				ToastUtils.showToast(((CommunityPostDetailsData)bean).msg);
 			}

@@ -540,16 +540,16 @@ public class OfferRewardConsultationActivity extends ActionBarCommonrTitle imple
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             // Each radio id maps to a fixed price string; unknown ids fall back to "10".
-            case R.id.radio://5元
+            case R.id.rb1://5元
                 payprice = "5";
                 break;
-            case R.id.radio1://10元
+            case R.id.rb2://10元
                 payprice = "10";
                 break;
-            case R.id.radio2://20元
+            case R.id.rb3://20元
                 payprice = "20";
                 break;
-            case R.id.radio3://40元
+            case R.id.rb4://40元
                 payprice = "40";
                 break;
             default:

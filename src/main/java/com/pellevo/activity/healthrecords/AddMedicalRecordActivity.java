@@ -140,7 +140,6 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
         initVariables();
     }
 
-    @Override
     public void initVariables() {
         // Guarded so that a second call keeps the same upload manager.
         if (fileUploadingManager == null) {

@@ -85,8 +85,6 @@ public class ChatMessageActivity extends BaseMessagesChatActivity {
                 break;
             case 33:
                 setTalkListData((List<AdvDocTalk>) o);
-                // After the talk list is set, the reply list is requested again.
-                replyListManager.request();
                 break;
             case 34:
                 onRequestFailed();

@@ -267,7 +267,7 @@ public class HealthRecordsActivity extends ActionBarCommonrTitle implements Swip
                 EventBus.getDefault().postSticky(patient);
                 ActivityUtile.startActivityResult(this, HealthInformationActivity.class,"");
                 break;
-            case R.id.tv2:
+            case R.id.t2:
             case R.id.tvAdd://记录病例
                 Bundle bundle = new Bundle();
                 // The id is sent as a string here, unlike the int passed to the doctor list.

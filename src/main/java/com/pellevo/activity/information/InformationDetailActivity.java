@@ -104,7 +104,7 @@ public class InformationDetailActivity extends ActionBarCommonrTitle {
 		switch (tag) {
 		case 201: // 网络异常
 			ToastUtils.showToast(R.string.toast_network_error);
-			loadingFailed();
+			onRequestFailed();
 			break;
 		case 300: // 请求返回成功
 			HosNewsVo data = (HosNewsVo) object;
@@ -128,7 +128,7 @@ public class InformationDetailActivity extends ActionBarCommonrTitle {
 		// 301 shows the server's own error text.
 		case 301:
 			ToastUtils.showToast(error);
-			loadingFailed();
+			onRequestFailed();
 			break;
 		default:
 			break;

@@ -74,7 +74,7 @@ public class MoreInfoActivity extends ActionBarCommonrTitle implements View.OnCl
 			break;
 			
 		case 6:
-		   loadingFailed();
+		   onRequestFailed();
 			break;
 		 
 		default:

@@ -96,7 +96,7 @@ public class CanUseCouponsActivity extends ActionBarCommonrTitle implements Load
                 break;
             case 201:
                 ToastUtils.showToast(R.string.toast_network_error);
-                showLoadFailure();
+                onRequestFailed();
                 break;
             case 301:
                 ToastUtils.showToast(mesg);

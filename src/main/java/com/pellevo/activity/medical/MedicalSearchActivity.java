@@ -176,7 +176,7 @@ public class MedicalSearchActivity extends ActionBarCommonrTitle implements View
                 break;
             case 34:
             case 201:
-                showLoadFailed();
+                onRequestFailed();
                 ToastUtils.showToast(R.string.toast_network_error);
                 break;
             case 301:

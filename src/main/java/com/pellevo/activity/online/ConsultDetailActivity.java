@@ -13,7 +13,7 @@ import cn.mellezo.ddyshz.cunt.R;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.ActionBarCommonrTitle;
 import com.pellevo.activity.account.LoginActivity;
-import com.pellevo.adapter.consult.ConsultDetailChangeAdapter;
+import com.pellevo.adapter.ConsultDetailChangeAdapter;
 import com.pellevo.appNet.manage.MsgDetailsDataManager;
 import com.pellevo.appNet.manage.MsgReplyDataManager;
 import com.pellevo.appNet.parameters.in.BasePushResult;
@@ -73,9 +73,9 @@ public class ConsultDetailActivity extends ActionBarCommonrTitle implements Load
                 return;
             }
             listLv=(LoadMoreList)findViewById(R.id.list_lv);
-            // The adapter gets the reply count of the passed bean; the first page later replaces
-            // bean with the server's copy.
-            adapter = new ConsultDetailChangeAdapter(this,bean.getReplyCount());
+            // The reply count reaches the adapter through row 0 (setReplyCount); the first page
+            // later replaces bean with the server's copy.
+            adapter = new ConsultDetailChangeAdapter(this);
             listLv.setAdapter(adapter);
             listLv.setStart(this, (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout),true);
             findViewById(R.id.reply_button).setOnClickListener(this);

@@ -16,7 +16,7 @@ import com.pellevo.action.ActionBarCommonrTitle;
 import com.pellevo.activity.account.LoginActivity;
 import com.pellevo.activity.order.select.HospitalmentActivity;
 import com.pellevo.activity.phoneregister.PerfectInformationActivity;
-import com.pellevo.adapter.consult.ConsultAdapter;
+import com.pellevo.adapter.ConsultAdapter;
 import com.pellevo.appNet.manage.MsgNewDataManager;
 import com.pellevo.appNet.manage.SelectConsultNumManager;
 import com.pellevo.appNet.parameters.in.BasePushResult;

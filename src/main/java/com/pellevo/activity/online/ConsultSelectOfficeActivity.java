@@ -13,7 +13,7 @@ import com.pellevo.adapter.SelectDepartAdapter;
 import com.pellevo.appNet.manage.SearchDepartDataManager;
 import com.pellevo.appNet.parameters.in.SearchDepartResult;
 import com.pellevo.appNet.parameters.out.AddConsultBean;
-import com.pellevo.appNet.source.hosptial.SearchDepartListData;
+import com.common.net.util.BaseResult;
 import com.pellevo.utile.ActivityUtile;
 import com.pellevo.view.LoadMoreList;
 
@@ -62,11 +62,11 @@ public class ConsultSelectOfficeActivity extends ActionBarCommonrTitle  implemen
 
     @Override
     public void OnBack(int action, Object data, String date,String totalPage) {
-        // 200 fills the list, 201 is a network failure, 30 shows the server's message; any other
+        // 300 fills the list, 201 is a network failure, 301 shows the server's message; any other
         // code is ignored.
         switch (action){
-            case 200:
-                List<SearchDepartResult>  list=((SearchDepartListData)data).list;
+            case 300:
+                List<SearchDepartResult>  list=(List<SearchDepartResult>)data;
                 adapterList.setList(list);
                 showWait();
                 break;
@@ -74,8 +74,8 @@ public class ConsultSelectOfficeActivity extends ActionBarCommonrTitle  implemen
                 ToastUtils.showToast(R.string.toast_network_error);
                 onRequestFailed();
                 break;
-            case 30:
-                ToastUtils.showToast(((SearchDepartListData)data).msg);
+            case 301:
+                ToastUtils.showToast(((BaseResult)data).msg);
                 onRequestFailed();
                 break;
         }

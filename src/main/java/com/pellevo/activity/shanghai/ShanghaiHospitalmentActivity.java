@@ -24,6 +24,7 @@ import com.pellevo.appNet.manage.CollectAddDataManager;
 import com.pellevo.appNet.manage.CollectDeleteDataManager;
 import com.pellevo.appNet.manage.ShanghaiDepartDataManager;
 import com.pellevo.appNet.manage.ShanghaiHosDescManager;
+import com.pellevo.appNet.parameters.in.HosNewsVo;
 import com.pellevo.appNet.parameters.in.HospitalListResult;
 import com.pellevo.appNet.parameters.in.UserFavorite;
 import com.pellevo.appNet.source.hosptial.ShanghaiDepartDataVo;
@@ -274,7 +275,7 @@ public class ShanghaiHospitalmentActivity extends ActionBarCommonrTitle implemen
 			setHosTelphon(bean.getGkdh());
 			break;
 		case R.id.tv_about:
-			HospitalListResult hospitalListResult = app.getHosNewsVo();
+			HosNewsVo hospitalListResult = app.getHosNewsVo();
 			ActivityUtile.informationDetails(hospitalListResult, this);
 			break;
 		// 医院简介

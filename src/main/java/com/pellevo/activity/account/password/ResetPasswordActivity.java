@@ -12,7 +12,7 @@ import com.pellevo.action.ActionBarCommonrTitle;
 import com.pellevo.activity.account.LoginActivity;
 import com.pellevo.appNet.manage.ResetPasswordDataManager;
 import com.pellevo.appNet.parameters.in.LogingUserBean;
-import com.pellevo.appNet.source.account.ResetPasswordData;
+import com.common.net.util.BaseResult;
 import com.pellevo.dialog.DialogUtils;
 import com.pellevo.utile.ActivityUtile;
 
@@ -38,8 +38,8 @@ public class ResetPasswordActivity extends ActionBarCommonrTitle {
             finish();
         }else{
             initView();
-            setActionTtitle(R.string.phone_title);
-            showBack();
+            setTitleText(R.string.phone_title);
+            showBackTv();
             dialog = DialogUtils.createWaitingDialog(this);
             resetPasswordDataManager = new ResetPasswordDataManager(this);
 
@@ -91,18 +91,18 @@ public class ResetPasswordActivity extends ActionBarCommonrTitle {
             break;
         case R.id.commit_btn:
             if(checkInput()){
-                // The waiting dialog is shown before the request and dismissed in onBack, whatever
+                // The waiting dialog is shown before the request and dismissed in OnBack, whatever
                 // the result.
                 dialog.show();
                 resetPasswordDataManager.setData(user.getZjhm(),user.cid,pwdOne,user.code);
-                resetPasswordDataManager.doRequest();
+                resetPasswordDataManager.request();
             }
             break;
         }
     }
     
     @Override
-    public void onBack(int what, int arg1, int arg2, Object obj) {
+    public void OnBack(int what, Object obj, String error, String happenException) {
         // what 5 is success: a confirmation toast, then the login page opens.
         dialog.dismiss();
         switch (what) {
@@ -111,13 +111,14 @@ public class ResetPasswordActivity extends ActionBarCommonrTitle {
             ActivityUtile.startActivityCommon(LoginActivity.class);
             break;
             
-        // what 6 is failure: the server message is shown, or a network error when no response
-        // object came back.
+        // what 6 is failure: the server message is shown; 201 is a link error, which brings no
+        // response object and shows the network error.
         case 6:
+        case 201:
             if(obj == null){
                 ToastUtils.showToast(R.string.toast_network_error);
             }else{
-                ResetPasswordData data = (ResetPasswordData) obj;
+                BaseResult data = (BaseResult) obj;
                 ToastUtils.showToast(data.msg);
             }
             break;

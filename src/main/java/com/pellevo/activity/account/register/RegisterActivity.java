@@ -18,9 +18,9 @@ import com.pellevo.activity.account.LoginActivity;
 import com.pellevo.appNet.manage.CaptchaDataManager;
 import com.pellevo.appNet.manage.RegisterDataManager;
 import com.pellevo.appNet.parameters.in.LogingUserBean;
-import com.pellevo.appNet.source.account.CaptchaData;
+import com.pellevo.appNet.parameters.in.BookCaptcha;
 import com.pellevo.appNet.source.account.CheckIDCardData;
-import com.pellevo.appNet.source.account.RegisterData;
+import com.common.net.util.BaseResult;
 import com.pellevo.dialog.DialogUtils;
 import com.pellevo.utile.ActivityUtile;
 import com.pellevo.view.TimeButton;
@@ -43,9 +43,9 @@ public class RegisterActivity extends ActionBarCommonrTitle implements TimeButto
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_register_cunt);
 		
-		setActionTtitle(R.string.user_register);
+		setTitleText(R.string.user_register);
 		auditData();
-		showBack();
+		showBackTv();
 		initView();
 		registerDataManager = new RegisterDataManager(this);
 		dialog = DialogUtils.createWaitingDialog(this);
@@ -90,8 +90,8 @@ public class RegisterActivity extends ActionBarCommonrTitle implements TimeButto
 			if(checkInput()){
 				dialog.show();
 				// 注册
-				registerDataManager.setData(nameEt.getText().toString(),idnumEt.getText().toString(),phoneEt.getText().toString(),passwordEt.getText().toString(),captcha,"0");
-				registerDataManager.doRequest();
+				registerDataManager.setData(nameEt.getText().toString(),idnumEt.getText().toString(),phoneEt.getText().toString(),passwordEt.getText().toString(),captcha,"0",null);
+				registerDataManager.request();
 			}
 			break;
 		}
@@ -169,7 +169,7 @@ public class RegisterActivity extends ActionBarCommonrTitle implements TimeButto
 				captchaDataManager = new CaptchaDataManager(this);
 			}
 			captchaDataManager.setData(phone, idnum, "1", "3", "", "", "");
-			captchaDataManager.doRequest();
+			captchaDataManager.request();
 			chCode = true;
 		}
 
@@ -177,20 +177,20 @@ public class RegisterActivity extends ActionBarCommonrTitle implements TimeButto
 	}
 	
 	@Override
-	public void onBack(int what, int arg1, int arg2, Object obj) {
+	public void OnBack(int what, Object obj, String error, String happenException) {
 		dialog.dismiss();
 		switch (what) {
 		case 1:
-			CaptchaData captchaData = (CaptchaData) obj;
-            captcha = captchaData.data.captcha;
+			BookCaptcha captchaData = (BookCaptcha) obj;
+            captcha = captchaData.getCaptcha();
 
 			break;
 		case 2:
-			CaptchaData captchaDataFailed = (CaptchaData) obj;
+			BaseResult captchaDataFailed = (BaseResult) obj;
 			if(captchaDataFailed == null){
 				ToastUtils.showToast(R.string.toast_network_error);
 			} else {
-				ToastUtils.showToast(((CaptchaData)obj).msg);
+				ToastUtils.showToast(((BaseResult)obj).msg);
 			}
 			break;
 		case 3:
@@ -199,10 +199,11 @@ public class RegisterActivity extends ActionBarCommonrTitle implements TimeButto
 		
 			break;
 		case 4:
+		case 201:
 			if(obj == null){
 				ToastUtils.showToast(R.string.toast_network_error);
 			}else {
-				ToastUtils.showToast(((RegisterData)obj).msg);
+				ToastUtils.showToast(((BaseResult)obj).msg);
 			}
 
 			break;

@@ -12,7 +12,7 @@ import com.common.utile.ToastUtils;
 import com.pellevo.action.ActionBarCommonrTitle;
 import com.pellevo.appNet.manage.CheckIDCardDataManager;
 import com.pellevo.appNet.parameters.in.LogingUserBean;
-import com.pellevo.appNet.source.account.CheckIDCardData;
+import com.common.net.util.BaseResult;
 import com.pellevo.dialog.DialogUtils;
 import com.pellevo.utile.ActivityUtile;
 
@@ -30,8 +30,8 @@ public class RegisterAuthActivity extends ActionBarCommonrTitle {
 		dialog = DialogUtils.createWaitingDialog(this);
 
 		initView();
-		setActionTtitle(R.string.authentication);
-		showBack();
+		setTitleText(R.string.authentication);
+		showBackTv();
 	}
 
 	public void initView() {
@@ -42,30 +42,30 @@ public class RegisterAuthActivity extends ActionBarCommonrTitle {
 	}
 
 	@Override
-	public void onBack(int what, int arg1, int arg2, Object obj) {
-		super.onBack(what, arg1, arg2, obj);
+	public void OnBack(int what, Object obj, String error, String happenException) {
+		super.OnBack(what, obj, error, happenException);
 		dialog.dismiss();
 		switch (what) {
 			case 23:
-				CheckIDCardData idData = (CheckIDCardData) obj;
-				LogingUserBean user = idData.yhxx;
+				LogingUserBean user = (LogingUserBean) obj;
 				if (user != null) {
 					// 该身份证号已存在
 					ToastUtils.showToast(R.string.register_exsit_idnum);
 					idnum = "";
 				} else {
 					ToastUtils.showToast(R.string.register_new_idnum);
-					idnum = idData.clientStr;
+					idnum = idNumEt.getText().toString();
 				}
 
 				break;
 			case 24:
+			case 201:
 				idnum = "";
-				CheckIDCardData idDataFailed = (CheckIDCardData) obj;
+				BaseResult idDataFailed = (BaseResult) obj;
 				if (idDataFailed == null) {
 					ToastUtils.showToast(R.string.toast_network_error);
 				} else {
-					ToastUtils.showToast(((CheckIDCardData) obj).msg);
+					ToastUtils.showToast(((BaseResult) obj).msg);
 				}
 				break;
 		}
@@ -82,8 +82,8 @@ public class RegisterAuthActivity extends ActionBarCommonrTitle {
 				} else if (!IdCardUtils.validateCard(idNumEt.getText().toString())) {
 					ToastUtils.showToast(R.string.toast_idcard_correct);
 				} else {
-					checkIdManager.setData(idcard, idcard);
-					checkIdManager.doRequest();
+					checkIdManager.setData(idcard);
+					checkIdManager.request();
 					dialog.show();
 				}
 				break;

@@ -18,7 +18,7 @@ import com.pellevo.action.ActionBarCommonrTitle;
 import com.pellevo.adapter.SearchHospitalAdapter;
 import com.pellevo.appNet.manage.SearchHospitalListDataManager;
 import com.pellevo.appNet.parameters.in.HospitalListResult;
-import com.pellevo.appNet.source.hosptial.SearchHospitalListData;
+import com.common.net.util.BaseResult;
 import com.pellevo.db.sddb.geography.ChinaBean;
 import com.pellevo.db.sddb.geography.ChinaDao;
 import com.pellevo.dialog.DialogUtils;
@@ -50,9 +50,9 @@ public class SelectHospitalActivity extends ActionBarCommonrTitle implements Ada
 
         setContentView(R.layout.select_hospital);
 
-        setActionTtitle(R.string.actionbar_selectHospital);
-        showBack();
-        showRightvView();
+        setTitleText(R.string.actionbar_selectHospital);
+        showBackTv();
+        showBtnTv();
         findView();
         searchHospitalListDataManager = new SearchHospitalListDataManager(this);
         dialog = DialogUtils.createWaitingDialog(this);
@@ -67,21 +67,21 @@ public class SelectHospitalActivity extends ActionBarCommonrTitle implements Ada
 
     private void setLoction(String location) {
         String[] str = location.split("=");
-        rightTv.setText(str[0]);
+        btnTv.setText(str[0]);
         Drawable dr = getResources().getDrawable(R.drawable.city_change);
         dr.setBounds(0, 0, dr.getMinimumWidth(), dr.getMinimumHeight());
-        rightTv.setCompoundDrawables(dr, null, null, null);
+        btnTv.setCompoundDrawables(dr, null, null, null);
         cityId = str[1];
-        searchHospitalListDataManager.setData(cityId, "");
+        searchHospitalListDataManager.setData(cityId, "", "ddyy.book.hos.area.list");
         setReload();
     }
 
     private void findView() {
 
-        lineView.setVisibility(View.GONE);
+        actionBarView.setVisibility(View.GONE);
         listLv = (LoadMoreList) findViewById(R.id.list_lv);
 
-        rightTv.setOnClickListener(this);
+        btnTv.setOnClickListener(this);
 
         findViewById(R.id.hospital_name_et).setOnClickListener(this);
 
@@ -94,7 +94,7 @@ public class SelectHospitalActivity extends ActionBarCommonrTitle implements Ada
     @Override
     protected void setReload() {
         isLoading = true;
-        searchHospitalListDataManager.doRequest();
+        searchHospitalListDataManager.request();
     }
 
     @Override
@@ -114,33 +114,32 @@ public class SelectHospitalActivity extends ActionBarCommonrTitle implements Ada
     }
 
     @Override
-    public void onBack(int what, int arg1, int arg2, Object obj) {
+    public void OnBack(int what, Object obj, String error, String happenException) {
         dialog.dismiss();
         isLoading = false;
 
         switch (what) {
-            case 100:
+            case 29:
 
-                SearchHospitalListData data = (SearchHospitalListData) obj;
-                List<HospitalListResult> list = data.list;
-                adapter.setList(list);
+                List<HospitalListResult> list = (List<HospitalListResult>) obj;
+                adapter.setDatalist(list, true);
                 showWait();
                 break;
-            case 102:
-                ToastUtils.showToast(((SearchHospitalListData) obj).msg);
-                failuer();
+            case 30:
+                ToastUtils.showToast(((BaseResult) obj).msg);
+                onRequestFailed();
                 break;
-            case 110:
+            case 201:
                 ToastUtils.showToast(R.string.toast_network_error);
-                failuer();
+                onRequestFailed();
                 break;
         }
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (position <= adapter.mList.size() - 1){
-            HospitalListResult bean = adapter.mList.get(position);
+        if (position <= adapter.getDatalist().size() - 1){
+            HospitalListResult bean = adapter.getDatalist().get(position);
             ActivityUtile.departList(bean, this, SelectDepartmentActivity.class);
         }
     }
@@ -150,8 +149,8 @@ public class SelectHospitalActivity extends ActionBarCommonrTitle implements Ada
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 105 && resultCode == 100 && data != null) {
             String location = data.getStringExtra("city");
-            if (!location.split("=")[0].equals(rightTv.getText().toString())) {
-                adapter.clear();
+            if (!location.split("=")[0].equals(btnTv.getText().toString())) {
+                adapter.setDatalist(null, true);
                 dialog.show();
                 setLoction(location);
             }

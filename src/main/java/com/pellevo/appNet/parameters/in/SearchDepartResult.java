@@ -109,6 +109,14 @@ public class SearchDepartResult implements Serializable{
 		private String yyid;
 		
 		private String deptFavId;
+
+		public String getDeptFavId() {
+			return deptFavId;
+		}
+
+		public void setDeptFavId(String deptFavId) {
+			this.deptFavId = deptFavId;
+		}
 		
 		/**
 		 * Returns Depart's own constant, not the outer class's; both are 1L today.

@@ -31,9 +31,11 @@ final class AccountOperations {
             }
             return reply;
         });
-        // login by name and MD5 password: the reply carries the patient and a new token
+        // login by phone (loginType "1") or ID card number (otherwise) and MD5 password: the reply
+        // carries the patient and a new token
         server.on("ddyy.book.patient.login", request -> {
-            JSONObject account = store.find("accounts", "loginName", request.get("loginName"));
+            JSONObject account = store.find("accounts", "1".equals(request.get("loginType")) ? "loginName" : "patientCardNo",
+                    request.get("loginName"));
             if (account == null || !account.getString("password").equals(request.get("password"))) {
                 return StubServer.fail("1", "账号或密码错误");
             }

@@ -72,6 +72,7 @@ public final class StubServer {
         server.setExecutor(Executors.newFixedThreadPool(4));
         AccountOperations.register(this);
         HomeOperations.register(this);
+        ScreenOperations.register(this);
         server.start();
     }
 

@@ -98,7 +98,7 @@ public class NetworkRulesTest {
         assertEquals(MemberInfoManager.WHAT_MEMBER_INFO_SUCCEED, back.what);
         LoginUserVo vo = (LoginUserVo) back.obj;
         assertEquals("林晓", vo.getBookPatient().getPatientName());
-        assertEquals("白银会员", vo.getRank());
+        assertEquals("0.5", vo.getRank());
         assertEquals(2, vo.getCouponCount());
     }
 

@@ -55,11 +55,11 @@ public class OrderActivity extends OrderActionBar {
     /**
      * 挂号记录删除业务
      */
-    private OrderDeleteDataManager collectDeleteManager;
+    private OrderDeleteDataManager collectDeleteManager = new OrderDeleteDataManager(this);
     /**
      * 挂号列表请求
      */
-    private OrderListDataManager orderListDataManager;
+    private OrderListDataManager orderListDataManager = new OrderListDataManager(this);
     /**
      * 删除挂号记录的ID
      */
@@ -77,7 +77,8 @@ public class OrderActivity extends OrderActionBar {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order);
         showBackTv();
-        // Neither user nor userList has been assigned by this point, so both arguments are null.
+        // The menu marks the logged-in user; the list of users is not loaded here.
+        user = app.getUser_2();
         initPopupMenu(user, userList);
     }
 }

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.EditText;
 
+import com.common.net.able.DataManagerCallBack;
 import com.common.net.util.RequestBack;
 import com.common.utile.ToastUtils;
 import com.pellevo.MainApplication;
@@ -28,7 +29,7 @@ import com.umeng.analytics.MobclickAgent;
  * 基础类
  */
 @SuppressLint("Registered")
-public class BaseActivity extends FragmentActivity implements RequestBack {
+public class BaseActivity extends FragmentActivity implements RequestBack, DataManagerCallBack {
 	/**
 	 * Created in the constructor, so it exists before onCreate and is tied to the looper of the
 	 * thread that constructs the activity.
@@ -131,6 +132,14 @@ public class BaseActivity extends FragmentActivity implements RequestBack {
 			ToastUtils.showToast(happenException);
 			onRequestFailed();
 		}
+	}
+
+	/**
+	 * 旧版请求（AbstractDataManager）的回调：转给 OnBack，tip 作为错误说明
+	 */
+	@Override
+	public void onBackCall(int what, int arg1, int arg2, Object obj, String tip) {
+		OnBack(what, obj, tip, "");
 	}
 
 	/**

@@ -41,7 +41,7 @@ public class CommunityActiivty extends ActionBarCommonrTitle implements AdapterV
     private List<HosBbsPostVo> stickList;
     private LoadMoreList listLv;
     private HosBbsForum bean;
-    private CommunityPostManager communityPostManager;
+    private CommunityPostManager communityPostManager = new CommunityPostManager(this);
     private CommunityAdapter adapter;
 
     @Override

@@ -29,7 +29,7 @@ import java.util.Date;
  * Description : 医院互助论坛详情帖子新增
  */
 public class CommunityAddPostActiivty extends GetImageBaseActivity {
-    private CommunityAddPostManager addPostManager;
+    private CommunityAddPostManager addPostManager = new CommunityAddPostManager(this);
     private EditText titleEt, contentEt;
     private HosBbsForum bean;
     private Dialog dialog;

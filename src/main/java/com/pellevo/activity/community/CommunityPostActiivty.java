@@ -42,8 +42,8 @@ import java.util.List;
  */
 public class CommunityPostActiivty extends ActionBarCommonrTitle implements AdapterView.OnItemClickListener{
 
-	private CommunityPostDetailsManager postDetailsManager;
-	private CommunityPostReplyManager postReplyManager;
+	private CommunityPostDetailsManager postDetailsManager = new CommunityPostDetailsManager(this);
+	private CommunityPostReplyManager postReplyManager = new CommunityPostReplyManager(this);
 	private LogingUserBean user;
 	
 	private HosBbsPostVo bean ;//帖子数据

@@ -24,7 +24,7 @@ import java.util.Date;
 
 public class CommunityPostReplyActiivty extends ActionBarCommonrTitle {
 
-	private CommunityPostReplyManager postReplyManager;
+	private CommunityPostReplyManager postReplyManager = new CommunityPostReplyManager(this);
 	
 	private HosBbsPostReplyVo bean ;//回复数据
 	private CommunityPostAdapter adapter;

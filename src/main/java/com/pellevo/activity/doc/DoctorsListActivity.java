@@ -35,8 +35,8 @@ import java.util.List;
 public class DoctorsListActivity extends ActionBarCommonrTitle implements AdapterView.OnItemClickListener {
 	private ListView lv_doetors;
 	private DoctorAdapter mAdapter;
-	private DoctorsListManager doctorsManager;
-	private DoctorMainManager mainManager;
+	private DoctorsListManager doctorsManager = new DoctorsListManager(this);
+	private DoctorMainManager mainManager = new DoctorMainManager(this);
 	private NewDocListManager newDocListManager;
 	private BookDocVo bookDocVos;
 	private Intent intent;

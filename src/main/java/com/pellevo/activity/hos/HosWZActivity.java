@@ -43,12 +43,12 @@ public class HosWZActivity extends ActionBarCommonrTitle implements LoadMoreList
     private TextView hos_name_tv, hos_add_tv, hos_level_tv, patient_rate_tv;
     private ImageView hos_headview_iv;
     private LoadMoreList access_listview;
-    private HosDescManager manager;
+    private HosDescManager manager = new HosDescManager(this);
     private HospitalListResult bean;
     private LogingUserBean user;
     // 患者评价adapter
     private UserRateingAdapter userRateAdapter = null;
-    private UserRateDataManager userRateDataManager;
+    private UserRateDataManager userRateDataManager = new UserRateDataManager(this);
     private View lineView;
     // 拨打电话dialog
     private TelephoneDialog telDialog;

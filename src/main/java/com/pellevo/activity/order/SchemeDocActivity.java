@@ -47,9 +47,9 @@ import java.util.List;
 public class SchemeDocActivity extends ActionBarCommonrTitle implements
         SwipeRefreshLayout.OnRefreshListener {
 
-    private DocSchemeDataManager docSchemeManager;
-    private YyghYsxxDataManager dataManager;
-    private UserRateDataManager userRateDataManager;
+    private DocSchemeDataManager docSchemeManager = new DocSchemeDataManager(this);
+    private YyghYsxxDataManager dataManager = new YyghYsxxDataManager(this);
+    private UserRateDataManager userRateDataManager = new UserRateDataManager(this);
 
     private Dialog dialog;
 
@@ -70,7 +70,7 @@ public class SchemeDocActivity extends ActionBarCommonrTitle implements
     private LogingUserBean user;
 
     // 普通科室
-    private HosDataManager mHosDataManager;
+    private HosDataManager mHosDataManager = new HosDataManager(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

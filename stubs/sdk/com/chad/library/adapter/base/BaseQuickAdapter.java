@@ -25,6 +25,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int HEADER_VIEW = 0x111;
     private static final int FOOTER_VIEW = 0x222;
+    /** A row past the data that a subclass's larger item count asks for: shown empty. */
+    private static final int EMPTY_VIEW = 0x333;
 
     private final int layoutResId;
     private List<T> data;
@@ -144,8 +146,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (position < headers) {
             return HEADER_VIEW;
         }
-        if (getFooterLayoutCount() > 0 && position - headers >= data.size()) {
-            return FOOTER_VIEW;
+        if (position - headers >= data.size()) {
+            return getFooterLayoutCount() > 0 && position == headers + data.size() ? FOOTER_VIEW : EMPTY_VIEW;
         }
         return 0;
     }
@@ -154,7 +156,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW) {
+        if (viewType == EMPTY_VIEW) {
+            view = new View(parent.getContext());
+        } else if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW) {
             LinearLayout container = viewType == HEADER_VIEW ? headerLayout : footerLayout;
             if (container.getParent() != null) {
                 ((ViewGroup) container.getParent()).removeView(container);
@@ -165,7 +169,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         final K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;
-        if (viewType != HEADER_VIEW && viewType != FOOTER_VIEW) {
+        if (viewType == 0) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -182,7 +186,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         int viewType = holder.getItemViewType();
-        if (viewType != HEADER_VIEW && viewType != FOOTER_VIEW) {
+        if (viewType == 0) {
             convert(holder, getItem(position - getHeaderLayoutCount()));
         }
     }

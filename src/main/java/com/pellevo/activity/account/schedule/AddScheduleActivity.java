@@ -43,7 +43,7 @@ public class AddScheduleActivity extends ActionBarCommonrTitle {
     private boolean remindDoc = true;
 
     private RequestScheduleAddBean addBean;
-    private ScheduleAddDataManager scheduleAddDataManager;
+    private ScheduleAddDataManager scheduleAddDataManager = new ScheduleAddDataManager(this);
     private Dialog dialog;
 
     private RelativeLayout add_schedule_date_lin, add_schedule_time_lin;

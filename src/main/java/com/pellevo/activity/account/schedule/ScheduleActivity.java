@@ -29,7 +29,7 @@ public class ScheduleActivity extends ActionBarCommonrTitle implements AdapterVi
 
     private LoadMoreList dataLv;
     private ScheduleAdapter adapter;
-    private ScheduleListDataManager scheduleListDataManager;
+    private ScheduleListDataManager scheduleListDataManager = new ScheduleListDataManager(this);
     private LogingUserBean user;
 
     @Override

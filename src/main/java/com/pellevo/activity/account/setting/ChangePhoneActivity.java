@@ -28,7 +28,7 @@ public class ChangePhoneActivity extends ActionBarCommonrTitle implements
     private CaptchaDataManager captchaDataManager;
     private EditText captchaEt;
     private String captcha;
-    private MobileCheckManager mobileCheckManager;
+    private MobileCheckManager mobileCheckManager = new MobileCheckManager(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -32,7 +32,7 @@ public class ChangePhoneNewActivity extends ActionBarCommonrTitle implements
     private CaptchaDataManager captchaDataManager;
     private EditText phoneEt;
     private EditText captchaEt;
-    private ModifyMobileManager mobileManager;
+    private ModifyMobileManager mobileManager = new ModifyMobileManager(this);
     private String telphone;
     private String mobileId;
     private String captcha;

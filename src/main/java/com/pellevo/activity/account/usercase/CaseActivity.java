@@ -40,8 +40,8 @@ public class CaseActivity extends ActionBarCommonrTitle implements
             R.string.show_user_state,};// 每种类型的按钮显示内容
     private String[] types = new String[]{"", "MZ", "JY", "CF", "FY", "JC",};// 每个按钮对应的记录类型，全部，门诊，检验，处方，服药，病情
     private CaseAdapter adapter;
-    private CaseListDataManager caseListDataManager;
-    private CaseDeleteDataManager caseDeleteDataManager;
+    private CaseListDataManager caseListDataManager = new CaseListDataManager(this);
+    private CaseDeleteDataManager caseDeleteDataManager = new CaseDeleteDataManager(this);
     private List<UserMedicalInfoVo> list;// 所有历史数据
     private int titleIndex;// 当前按钮的下标值
     private int listIndex;// 列表点击下标

@@ -32,7 +32,7 @@ import java.util.Date;
 public class CaseAddActivity extends GetImageBaseActivity implements UploadingImageMneger.UploadingBack{
 
 	private ResetCaseAddBean bean;
-	private CaseAddDataManager caseAddDataManager;
+	private CaseAddDataManager caseAddDataManager = new CaseAddDataManager(this);
 	private TextView timeTv;
 	private EditText msgEt;
 	private TextView typeTv;

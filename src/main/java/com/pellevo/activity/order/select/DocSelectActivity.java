@@ -44,7 +44,7 @@ public class DocSelectActivity extends ActionBarCommonrTitle implements AdapterV
     private CollectAddDataManager addManager;
     private CollectDeleteDataManager deleteManager;
 private LogingUserBean user;
-    private HosDataManager manager;
+    private HosDataManager manager = new HosDataManager(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -34,7 +34,7 @@ public class SearchDepartmentActivity extends ActionBarCommonrTitle implements O
 	private RelativeLayout rl_search;
 	private List<SysGbDeptVo> list;
 	private List<SysGbDept> dlist;
-	private SearchDepartDataManager searchDepartData;
+	private SearchDepartDataManager searchDepartData = new SearchDepartDataManager(this);
 	private SearchMentManager searchMentManager;
 	private Activity activity;
 	private ShareDialog shareDialog;

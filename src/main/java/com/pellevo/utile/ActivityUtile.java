@@ -21,6 +21,13 @@ import com.pellevo.appNet.parameters.in.YyghYyysVoV2;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.pellevo.activity.community.CommunityActiivty;
+import com.pellevo.activity.community.CommunityPlateActiivty;
+import com.pellevo.activity.doc.AccessDocActivity;
+import com.pellevo.activity.information.InformationDetailActivity;
+import com.pellevo.activity.order.SchemeDocActivity;
+import com.pellevo.activity.order.select.DocSelectActivity;
+import com.pellevo.activity.welcome.ImageActivity;
 
 /**
  * 页面跳转工具类。字符串、整数参数放在 "str"，实体放在 "bean"；
@@ -50,8 +57,8 @@ public class ActivityUtile {
 		context.startActivity(intent);
 	}
 
-	private static void start(Context context, String className, String key, Serializable value) {
-		Intent intent = new Intent().setClassName(context, className);
+	private static void start(Context context, Class<?> cls, String key, Serializable value) {
+		Intent intent = new Intent(context, cls);
 		intent.putExtra(key, value);
 		start(context, intent);
 	}
@@ -129,7 +136,7 @@ public class ActivityUtile {
 	 * 科室下的医生列表：yyid 为医院编号
 	 */
 	public static void doctorList(SearchDepartResult.Depart depart, String yyid, Activity activity) {
-		Intent intent = new Intent().setClassName(activity, "com.pellevo.activity.order.select.DocSelectActivity");
+		Intent intent = new Intent(activity, DocSelectActivity.class);
 		intent.putExtra(KEY_STR, yyid);
 		intent.putExtra(KEY_BEAN, depart);
 		activity.startActivity(intent);
@@ -139,42 +146,42 @@ public class ActivityUtile {
 	 * 医生排班
 	 */
 	public static void docScheme(YyghYyysVoV2 yyysVo, Activity activity) {
-		start(activity, "com.pellevo.activity.order.SchemeDocActivity", KEY_BEAN, yyysVo);
+		start(activity, SchemeDocActivity.class, KEY_BEAN, yyysVo);
 	}
 
 	/**
 	 * 资讯详情
 	 */
 	public static void informationDetails(HosNewsVo hosNewsVo, Context context) {
-		start(context, "com.pellevo.activity.information.InformationDetailActivity", KEY_BEAN, hosNewsVo);
+		start(context, InformationDetailActivity.class, KEY_BEAN, hosNewsVo);
 	}
 
 	/**
 	 * 社区版块的帖子列表
 	 */
 	public static void communityDetails(HosBbsForum forum, Activity activity) {
-		start(activity, "com.pellevo.activity.community.CommunityActiivty", KEY_BEAN, forum);
+		start(activity, CommunityActiivty.class, KEY_BEAN, forum);
 	}
 
 	/**
 	 * 全部社区版块
 	 */
 	public static void startPlate(List<HosBbsForum> list, Activity activity) {
-		start(activity, "com.pellevo.activity.community.CommunityPlateActiivty", KEY_BEAN, new ArrayList<>(list));
+		start(activity, CommunityPlateActiivty.class, KEY_BEAN, new ArrayList<>(list));
 	}
 
 	/**
 	 * 就诊评价
 	 */
 	public static void AccessDetails(BookOrderVo orderVo, Activity activity) {
-		start(activity, "com.pellevo.activity.doc.AccessDocActivity", KEY_BEAN, orderVo);
+		start(activity, AccessDocActivity.class, KEY_BEAN, orderVo);
 	}
 
 	/**
 	 * 查看大图：sdPath 为本地路径，非空时优先于 url
 	 */
 	public static void imageActivity(Activity activity, String url, String sdPath) {
-		Intent intent = new Intent().setClassName(activity, "com.pellevo.activity.welcome.ImageActivity");
+		Intent intent = new Intent(activity, ImageActivity.class);
 		intent.putExtra("url", url);
 		intent.putExtra("sdPath", sdPath);
 		activity.startActivity(intent);

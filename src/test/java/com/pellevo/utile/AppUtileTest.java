@@ -10,10 +10,13 @@ import com.pellevo.appNet.parameters.in.HosNewsVo;
 import com.pellevo.appNet.parameters.in.HospitalListResult;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -24,6 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppUtileTest {
 
     private Activity activity;
+
+    /** The app's Constants read the server's address once: the stand-in runs before any app code. */
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
 
     @Before
     public void setUp() {

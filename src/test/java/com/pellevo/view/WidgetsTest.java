@@ -27,6 +27,7 @@ import com.pellevo.view.tagflowlayout.TagFlowLayout;
 import com.pellevo.view.utilview.ButtonBgUi;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +39,9 @@ import java.util.Calendar;
 import java.util.List;
 
 import cn.mellezo.ddyshz.cunt.R;
+import standin.StubServer;
 import standin.Wait;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,6 +55,12 @@ public class WidgetsTest {
 
     private Activity activity;
     private FrameLayout root;
+
+    /** The app's Constants read the server's address once: the stand-in runs before any app code. */
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
 
     @Before
     public void setUp() {

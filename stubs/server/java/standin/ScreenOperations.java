@@ -18,6 +18,18 @@ final class ScreenOperations {
 
     static void register(StubServer server) {
         Store store = server.store;
+        // the national-standard departments a consultation is filed under (ConsultSelectOfficeActivity)
+        server.on("appgbdeptList", request -> {
+            List<JSONObject> depts = HomeOperations.select(store, "gbDepts", d -> true);
+            depts.sort(Comparator.comparingInt(d -> d.getIntValue("showIndex")));
+            JSONArray list = new JSONArray();
+            for (JSONObject dept : depts) {
+                list.add(HomeOperations.pick(dept, "deptCode", "deptName"));
+            }
+            JSONObject reply = StubServer.ok();
+            reply.put("list", list);
+            return reply;
+        });
         // famous-doctor hall: the hot national-standard departments, and the famous doctors with
         // their hall department, payment type and diseases
         server.on("ddys.apiBookFamousService.famous.index", request -> {

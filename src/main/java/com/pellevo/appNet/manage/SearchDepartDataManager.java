@@ -27,7 +27,9 @@ public class SearchDepartDataManager extends BaseManager {
 	}
 	
 	public void setService(String service){
-		
+		if (searchDepartBean == null)
+			searchDepartBean = new SearchDepartBean();
+		searchDepartBean.setService(service);
 	}
 	
 

@@ -1,35 +1,22 @@
 /*
  * Stand-in for the Baidu Location SDK (com.baidu.location), which no registry serves. Only the
- * members the app calls, and a constructor for the position a LocationClient is given.
+ * members the app calls.
  */
 package com.baidu.location;
 
 /** One location result: coordinates, address parts and the result type. */
 public class BDLocation {
 
-    /** Result type of a fix worked out from the network. */
-    static final int TYPE_NETWORK_LOCATION = 161;
     /** Result type when no position could be worked out. */
     static final int TYPE_SERVER_ERROR = 167;
 
     private final double latitude;
     private final double longitude;
-    private final String province;
-    private final String city;
-    private final String district;
     private final int locType;
 
-    /** A position with its address parts. */
-    public BDLocation(double latitude, double longitude, String province, String city, String district) {
-        this(latitude, longitude, province, city, district, TYPE_NETWORK_LOCATION);
-    }
-
-    BDLocation(double latitude, double longitude, String province, String city, String district, int locType) {
+    BDLocation(double latitude, double longitude, int locType) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.province = province;
-        this.city = city;
-        this.district = district;
         this.locType = locType;
     }
 
@@ -41,16 +28,17 @@ public class BDLocation {
         return longitude;
     }
 
+    /** No address is known without a fix. */
     public String getProvince() {
-        return province;
+        return null;
     }
 
     public String getCity() {
-        return city;
+        return null;
     }
 
     public String getDistrict() {
-        return district;
+        return null;
     }
 
     public int getLocType() {

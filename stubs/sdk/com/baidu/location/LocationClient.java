@@ -1,10 +1,9 @@
 /*
  * Stand-in for the Baidu Location SDK (com.baidu.location), which no registry serves. Only the
- * members the app calls, plus setLocation.
+ * members the app calls.
  *
- * This machine has no position source. The device's position is whatever setLocation was last
- * given (tests set it); until then there is none, and every request reports a failed fix
- * (type 167, no coordinates, no address).
+ * This machine has no position source, so every request reports a failed fix (type 167, no
+ * coordinates, no address).
  */
 package com.baidu.location;
 
@@ -15,22 +14,14 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Asks for the device's position and reports it once per start() to the registered listeners. */
+/** Asks for the device's position and reports the result once per start() to the registered listeners. */
 public class LocationClient {
-
-    private static BDLocation devicePosition;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option = new LocationClientOption();
     private boolean started;
 
     public LocationClient(Context context) {
-    }
-
-    /** Sets the device's position that later requests report; null means none can be found. */
-    public static void setLocation(BDLocation location) {
-        devicePosition = location;
     }
 
     public void registerLocationListener(BDLocationListener listener) {
@@ -42,7 +33,6 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     public boolean isStarted() {
@@ -61,7 +51,7 @@ public class LocationClient {
                 if (!started) {
                     return;
                 }
-                BDLocation result = locate();
+                BDLocation result = new BDLocation(Double.MIN_VALUE, Double.MIN_VALUE, BDLocation.TYPE_SERVER_ERROR);
                 for (BDLocationListener listener : new ArrayList<>(listeners)) {
                     listener.onReceiveLocation(result);
                 }
@@ -71,16 +61,5 @@ public class LocationClient {
 
     public void stop() {
         started = false;
-    }
-
-    private BDLocation locate() {
-        BDLocation position = devicePosition;
-        if (position == null) {
-            return new BDLocation(Double.MIN_VALUE, Double.MIN_VALUE, null, null, null, BDLocation.TYPE_SERVER_ERROR);
-        }
-        if ("all".equals(option.addrType)) {
-            return position;
-        }
-        return new BDLocation(position.getLatitude(), position.getLongitude(), null, null, null, position.getLocType());
     }
 }

@@ -4,33 +4,21 @@
  */
 package com.baidu.location;
 
-/** Settings of a LocationClient. Only the address type changes what this stand-in reports. */
+/** Settings of a LocationClient; with no position source here, none of them changes the result. */
 public class LocationClientOption {
 
-    boolean openGps;
-    String coorType;
-    int scanSpan;
-    String addrType;
-    String prodName;
-
     public void setOpenGps(boolean openGps) {
-        this.openGps = openGps;
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
     }
 
-    /** "all" asks for the address parts (province, city, district) with the coordinates. */
     public void setAddrType(String addrType) {
-        this.addrType = addrType;
     }
 
     public void setProdName(String prodName) {
-        this.prodName = prodName;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Umeng share SDK (com.umeng.socialize), which no registry serves. Only the
- * member the app calls: it keeps the WeChat app id and secret that sharing to WeChat would use.
+ * member the app calls: it keeps the WeChat app id that sharing to WeChat uses.
  */
 package com.umeng.socialize;
 
@@ -8,10 +8,8 @@ package com.umeng.socialize;
 public class PlatformConfig {
 
     static String weixinId;
-    static String weixinSecret;
 
     public static void setWeixin(String id, String secret) {
         weixinId = id;
-        weixinSecret = secret;
     }
 }

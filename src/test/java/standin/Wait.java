@@ -14,6 +14,11 @@ public final class Wait {
         return until(condition, 10000);
     }
 
+    /** Lets a screen or dialog just shown be drawn, so that its views take taps. */
+    public static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     /** Runs the main looper for a short while, for checks that something did not happen. */
     public static void settle() {
         until(() -> false, 700);

@@ -21,6 +21,8 @@ public final class Store {
     public final JSONObject data;
     private final Map<String, JSONObject> sessions = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** SMS codes sent, by the number or ID card number they were sent for: cid and code. */
+    public final Map<String, JSONObject> captchas = new ConcurrentHashMap<>();
 
     private Store(JSONObject data) {
         this.data = data;
@@ -61,6 +63,25 @@ public final class Store {
 
     public JSONObject userByToken(String token) {
         return token == null ? null : sessions.get(token);
+    }
+
+    /** Makes a new six-digit code for a number or ID card number; the reply's cid names it. */
+    public JSONObject sendCaptcha(String target) {
+        JSONObject captcha = new JSONObject();
+        captcha.put("cid", UUID.randomUUID().toString().replace("-", ""));
+        captcha.put("code", String.format("%06d", new java.util.Random().nextInt(1000000)));
+        captchas.put(target, captcha);
+        return captcha;
+    }
+
+    /** True, once, when the code is the last one sent for the target. */
+    public boolean useCaptcha(String target, String code) {
+        JSONObject captcha = target == null ? null : captchas.get(target);
+        if (captcha == null || !captcha.getString("code").equals(code)) {
+            return false;
+        }
+        captchas.remove(target);
+        return true;
     }
 
     public String putFile(String name, byte[] content) {

@@ -73,6 +73,7 @@ public final class StubServer {
         AccountOperations.register(this);
         HomeOperations.register(this);
         ScreenOperations.register(this);
+        ProfileOperations.register(this);
         server.start();
     }
 

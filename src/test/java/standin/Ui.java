@@ -1,0 +1,85 @@
+package standin;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pellevo.activity.account.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.mellezo.ddyshz.cunt.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: what a user does on a screen, and what the user then sees. */
+public final class Ui {
+
+    /** The screen the app started next, which must be the expected one, brought up. */
+    public static <T extends Activity> T follow(Class<T> expected) {
+        Application app = RuntimeEnvironment.getApplication();
+        final Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertNotNull("nothing started, expected " + expected.getSimpleName(), next[0]);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return open(expected, next[0]);
+    }
+
+    /** A screen brought up and drawn, as the user sees it before tapping. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Wait.frame();
+        return activity;
+    }
+
+    public static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, null);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static boolean toastIs(String text) {
+        return Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The SMS code the stand-in sent for a number or ID card number, once the app has its reply. */
+    public static String smsCode(String target) {
+        StubServer server = StubServer.start();
+        Wait.until(() -> server.store.captchas.containsKey(target));
+        Wait.settle();
+        return server.store.captchas.get(target).getString("code");
+    }
+
+    /** Logs in through the login screen, by phone number or by ID card number. */
+    public static LoginActivity logIn(boolean byPhone, String name, String password) {
+        LoginActivity login = open(LoginActivity.class);
+        login.findViewById(byPhone ? R.id.tv_logphone : R.id.tv_idcard).performClick();
+        type(login, R.id.login_name_et, name);
+        type(login, R.id.login_password_et, password);
+        login.findViewById(R.id.login_btn).performClick();
+        return login;
+    }
+
+    /** True when a text view under the view shows text starting so. */
+    public static boolean shows(View view, String start) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(start)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), start)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -74,6 +74,7 @@ public final class StubServer {
         HomeOperations.register(this);
         ScreenOperations.register(this);
         ProfileOperations.register(this);
+        PaymentOperations.register(this);
         server.start();
     }
 

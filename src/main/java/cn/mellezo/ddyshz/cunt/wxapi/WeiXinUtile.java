@@ -2,6 +2,9 @@ package cn.mellezo.ddyshz.cunt.wxapi;
 
 import android.app.Activity;
 
+import com.common.utile.ToastUtils;
+import com.pellevo.utile.AppUtile;
+
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -9,6 +12,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class WeiXinUtile {
     private static final String WxApp_Id = "YOUR_WECHAT_APP_ID";
     public static void weixinayPay(Activity activity,PayRequest payRequest){
+        if (!AppUtile.isWeixinAvilible()) {
+            ToastUtils.showToast("请先安装微信");
+            return;
+        }
         IWXAPI api= WXAPIFactory.createWXAPI(activity,WxApp_Id,true);
         api.registerApp(WxApp_Id);
         // The app id comes from this constant, not from payRequest.getAppid().

@@ -75,6 +75,7 @@ public final class StubServer {
         ScreenOperations.register(this);
         ProfileOperations.register(this);
         PaymentOperations.register(this);
+        QueueOperations.register(this);
         server.start();
     }
 

@@ -23,7 +23,7 @@ final class HomeOperations {
 
     private static final String[] AD_KEYS = {"settingId", "adName", "adImg", "adLayout", "clientType", "clickType",
             "clickLayout", "clickVal", "bookHosId", "showIndex", "validityDay", "createTime"};
-    private static final String[] HOSPITAL_KEYS = {"bookHosId", "hosName", "hosShortname", "hosLevel", "hosAddress",
+    static final String[] HOSPITAL_KEYS = {"bookHosId", "hosName", "hosShortname", "hosLevel", "hosAddress",
             "hosPic", "hosTelphone", "hosBookCount", "hosDescription", "cityAreaId", "regionAreaId"};
     private static final String[] VIDEO_KEYS = {"videoId", "videoType", "videoTitle", "videoImg", "videoAllUrl",
             "videoDesc", "videoTags", "videoSortName", "infoComment", "allPlayNum", "allUpNum", "createTime", "docId",
@@ -336,7 +336,7 @@ final class HomeOperations {
     }
 
     /** Whether an item lies in a city or district (its cityAreaId or regionAreaId); any, when none is asked. */
-    private static boolean inArea(JSONObject item, String code) {
+    static boolean inArea(JSONObject item, String code) {
         return code == null || code.isEmpty() || code.equals(item.getString("cityAreaId"))
                 || code.equals(item.getString("regionAreaId"));
     }
@@ -363,7 +363,7 @@ final class HomeOperations {
     }
 
     /** Compared as text, a missing value as empty. */
-    private static boolean same(Object a, Object b) {
+    static boolean same(Object a, Object b) {
         return text(a).equals(text(b));
     }
 

@@ -148,7 +148,8 @@ final class ProfileOperations {
             for (String key : new String[]{"idcardStartDate", "idcardStopDate", "famousRaceCode"}) {
                 record.put(key, request.get(key));
             }
-            record.put("realNameAuth", 2);
+            record.put("realNameAuth", 1);
+            record.put("smrz", "1");
             JSONObject reply = StubServer.ok();
             reply.put("obj", "认证成功");
             return reply;

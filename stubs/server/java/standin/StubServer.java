@@ -76,6 +76,7 @@ public final class StubServer {
         ProfileOperations.register(this);
         PaymentOperations.register(this);
         QueueOperations.register(this);
+        BookingOperations.register(this);
         server.start();
     }
 

@@ -207,7 +207,8 @@ public class SubscribsPager extends BasePager implements SubscribsAdapter.OnClic
     public void OnClick(int pos) {
         BookOrderVo orderVo;
         // pos is saved here because the confirm dialog calls onCancel later without a position.
-        if (mPagerIndex == 1 || mPagerIndex == 3) {
+        // A visited order still to rate (rateState "2") opens the rating; others offer the cancel.
+        if ((mPagerIndex == 1 || mPagerIndex == 3) && !"2".equals(subscribsAdapter.getOrderVoList().get(pos).getRateState())) {
             mDelIndexPos = pos;
             orderVo = subscribsAdapter.getOrderVoList().get(pos);
             // 普通预约
@@ -232,7 +233,7 @@ public class SubscribsPager extends BasePager implements SubscribsAdapter.OnClic
                     }
                 }
             }
-        } else if (mPagerIndex == 2) {
+        } else if (mPagerIndex == 2 || mPagerIndex == 3) {
             orderVo = subscribsAdapter.getOrderVoList().get(pos);
             ActivityUtile.AccessDetails(orderVo, mActivity);
         }

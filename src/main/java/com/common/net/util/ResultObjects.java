@@ -8,7 +8,8 @@ import java.util.List;
 public class ResultObjects<T> extends BaseResult {
 
 	private List<T> obj;
-	private List<List<T>> list;
+	/** 分组内的项保持解析出的 JSON 对象：调用方按其 JSON 文本再转成 T（如 JsonUtile.deserialize） */
+	private List<List<Object>> list;
 
 	public List<T> getObj() {
 		return obj;
@@ -21,7 +22,12 @@ public class ResultObjects<T> extends BaseResult {
 		this.obj = obj;
 	}
 
+	public void setList(List<List<Object>> list) {
+		this.list = list;
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
 	public List<List<T>> getList() {
-		return list;
+		return (List) list;
 	}
 }

@@ -137,7 +137,7 @@ public class AccessDocActivity extends ActionBarCommonrTitle {
                 // The dialog is dismissed in OnBack, whatever action comes back.
                 dialog.show();
                 String bookTime = format.format(bean.getBookTime());
-                manager.setData(mainApplication.getBookUser().getUserId(), bean.getOrderId(), zlxgScore, ystdScore, content,
+                manager.setData(Integer.parseInt(mainApplication.getUser_2().getPatientId()), bean.getOrderId(), zlxgScore, ystdScore, content,
                         dyfwScore, bean.getClinicReason(), bookTime);
                 manager.request();
                 break;
@@ -150,9 +150,9 @@ public class AccessDocActivity extends ActionBarCommonrTitle {
             dialog.dismiss();
         }
         switch (action) {
-            // Only 200 closes the screen and sets isAppraise. For 201 and 301 the screen stays
+            // Only success closes the screen and sets isAppraise. For 201 and 301 the screen stays
             // open so the user can retry.
-            case 200:
+            case 300:
                 ToastUtils.showToast(R.string.toast_pj_success);
                 mainApplication.isAppraise = true;
                 finish();

@@ -294,7 +294,7 @@ public class ProfileJobsTest {
         RealNameAuthActivity check = follow(RealNameAuthActivity.class);
         check.findViewById(R.id.btn_real_name).performClick();
         assertTrue(toastIs("申请认证成功"));
-        assertEquals(2, record("1002").getIntValue("realNameAuth"));
+        assertEquals(1, record("1002").getIntValue("realNameAuth"));
         list = patients();
         rows = list.findViewById(R.id.list_lv);
         assertEquals(View.GONE, rows.getAdapter().getView(0, null, rows).findViewById(R.id.bbAuthentication).getVisibility());

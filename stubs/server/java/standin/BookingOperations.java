@@ -249,6 +249,39 @@ final class BookingOperations {
             reply.put("paginator", paginator);
             return reply;
         });
+        // paying an order's outpatient insurance: what the SDK chosen is handed (payWay 2 WeChat,
+        // 1 Alipay); it stays unpaid here
+        server.on("ddyy.book.clinic.insure.order.pay", request -> {
+            JSONObject insure = store.find("insureOrders", "bookOrderId", request.get("bookOrderId"));
+            if (request.user == null || insure == null) {
+                return StubServer.fail("1", "保险订单不存在");
+            }
+            insure.put("payCopies", request.body.getIntValue("payCopies"));
+            return PaymentOperations.answer("2".equals(request.get("payWay")) ? "1" : "2", "INS" + insure.get("orderId"),
+                    String.valueOf(request.body.getIntValue("payCopies")), "门诊险");
+        });
+        // cancelling an unpaid insurance
+        server.on("ddyy.book.clinic.insure.order.cancel", request -> {
+            JSONObject insure = store.find("insureOrders", "orderId", request.get("orderId"));
+            if (request.user == null || insure == null || !"0".equals(insure.getString("payStatus"))) {
+                return StubServer.fail("1", "该保险订单不能取消");
+            }
+            insure.put("payStatus", "2");
+            return StubServer.ok();
+        });
+        // paying a prepaid order (an expert booking): the SDK of its pay type is handed the order;
+        // it stays unpaid here
+        server.on("ddys.apiBookFamousService.famous.order.pay", request -> {
+            JSONObject order = store.find("orders", "orderId", request.get("bookOrderId"));
+            if (request.user == null || order == null || !same(order.get("patientId"), request.user.get("patientId"))) {
+                return StubServer.fail("1", "订单不存在");
+            }
+            if ("1".equals(order.getString("payStatus"))) {
+                return StubServer.fail("1", "订单已支付");
+            }
+            return PaymentOperations.answer(order.getString("payType"), "FAM" + order.get("orderId"),
+                    order.getString("realFee"), "名医预约");
+        });
         // cancelling a booked order before its day frees its number
         server.on("ddyy.book.order.cancel", request -> {
             JSONObject order = store.find("orders", "orderId", request.get("orderId"));

@@ -2,6 +2,7 @@ package com.pellevo.activity.order;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -15,6 +16,12 @@ import com.pellevo.activity.order.select.SearchDepartmentActivity;
 import com.pellevo.activity.phoneregister.PhoneCheckCradActivity;
 import com.pellevo.MainApplication;
 import com.pellevo.activity.account.SubscribsActivity;
+import com.pellevo.activity.consultation.ConsultDoctorListActivity;
+import com.pellevo.activity.consultation.HealthyActivity;
+import com.pellevo.activity.insurance.DetailsInsuranceActivity;
+import com.pellevo.activity.insurance.InsurancSuccessActivity;
+import com.pellevo.activity.insurance.InsuranceNoticeActivity;
+import com.pellevo.activity.insurance.OutpatientInsuranceActivity;
 import com.pellevo.activity.doc.AccessDocActivity;
 import com.pellevo.activity.doc.DoctorMainActivity;
 import com.pellevo.activity.doc.DoctorsListActivity;
@@ -155,6 +162,16 @@ public class BookingJobsTest {
     }
 
     @Test
+    public void payAnUnpaidPrepaidOrderAndItStaysUnpaid() {
+        logInAs("13800000001");
+        ListView list = open(SubscribsActivity.class).findViewById(R.id.list_lv);
+        orderRow(list, "许明澈", "支付宝支付（未支付）").findViewById(R.id.btn_goPay).performClick();
+        assertTrue(toastIs("支付取消"));
+        assertEquals("ddys.apiBookFamousService.famous.order.pay", server.received.get(server.received.size() - 1).getString("service"));
+        assertEquals("2", server.store.find("orders", "orderId", "8003").getString("payStatus"));
+    }
+
+    @Test
     public void rateAVisitedDoctorAndTheReviewShowsOnHisPage() {
         logInAs("13800000001");
         SubscribsActivity orders = open(SubscribsActivity.class);
@@ -242,5 +259,55 @@ public class BookingJobsTest {
         confirm.findViewById(R.id.order_btn).performClick();
         assertTrue(toastIs("验证码错误"));
         assertEquals(0, server.store.list("orders").stream().filter(o -> "50021".equals(((JSONObject) o).getString("bookNumId"))).count());
+    }
+
+    @Test
+    public void outpatientInsuranceStaysUnpaidAndCanBeCancelled() {
+        logInAs("13800000001");
+        Intent page = new Intent(app, DoctorMainActivity.class).putExtra("BookDocId", 3004)
+                .putExtra("BookDeptId", 4004).putExtra("BookHosId", 103);
+        ListView days = open(DoctorMainActivity.class, page).findViewById(R.id.lv_listday);
+        assertTrue(Wait.until(() -> rows(days) == 1));
+        days.getAdapter().getView(0, null, days).findViewById(R.id.ll_itemday).performClick();
+        ListView free = follow(OrderMessageActivity.class).findViewById(R.id.list_lv);
+        assertTrue(Wait.until(() -> rows(free) > 0));
+        free.getAdapter().getView(0, null, free).performClick();
+        OrderDetailActivity confirm = follow(OrderDetailActivity.class);
+        confirm.findViewById(R.id.tvdetailsinsurance).performClick();
+        follow(DetailsInsuranceActivity.class).findViewById(R.id.tvCondition4).performClick();
+        follow(InsuranceNoticeActivity.class);
+        ((CheckBox) confirm.findViewById(R.id.cb_insurance)).setChecked(true);
+        assertTrue(Wait.until(() -> server.store.captchas.containsKey("book:1001")));
+        Wait.settle();
+        type(confirm, R.id.order_captcha_et, server.store.captchas.get("book:1001").getString("code"));
+        confirm.findViewById(R.id.order_btn).performClick();
+        OutpatientInsuranceActivity insurance = follow(OutpatientInsuranceActivity.class);
+        JSONObject insure = server.store.find("insureOrders", "bookOrderId",
+                String.valueOf(insurance.getIntent().getIntExtra("orderId", 0)));
+        insurance.findViewById(R.id.tv_play).performClick();
+        assertTrue(toastIs("请先安装微信"));
+        insurance.findViewById(R.id.iv_paytype2).performClick();
+        Wait.frame();
+        insurance.findViewById(R.id.tv_play).performClick();
+        assertTrue(toastIs("支付取消"));
+        assertEquals("0", insure.getString("payStatus"));
+        insurance.onBackPressed();
+        Wait.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_cancel_tv).performClick();
+        follow(SubscribsActivity.class);
+        assertEquals("2", insure.getString("payStatus"));
+    }
+
+    @Test
+    public void insuranceSuccessShortcutsOpenTheirScreens() {
+        InsurancSuccessActivity done = open(InsurancSuccessActivity.class);
+        int[] shortcuts = {R.id.tv_reservationrecord, R.id.tv_tjyy, R.id.tv_jkbk, R.id.tv_cbgd, R.id.tv_askdoctor};
+        Class<?>[] screens = {SubscribsActivity.class, com.pellevo.activity.welcome.MainActivity.class,
+                HealthyActivity.class, HealthyActivity.class, ConsultDoctorListActivity.class};
+        for (int i = 0; i < shortcuts.length; i++) {
+            done.findViewById(shortcuts[i]).performClick();
+            Wait.frame();
+            assertEquals(screens[i].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -353,8 +353,14 @@ final class BookingOperations {
         order.put("orderState", "0");
         order.put("numState", "0");
         order.put("rateState", "0");
-        order.put("famousType", "0");
-        order.put("payType", "0");
+        // an expert booking (famousType 1) paid online (payType 1 WeChat, 2 Alipay) waits unpaid
+        order.put("famousType", "1".equals(request.get("famousType")) ? "1" : "0");
+        String payType = request.get("payType");
+        order.put("payType", payType == null || payType.isEmpty() ? "0" : payType);
+        if (!"0".equals(order.getString("payType"))) {
+            order.put("payStatus", "0");
+            order.put("realFee", scheme.get("bookFee"));
+        }
         order.put("createTime", System.currentTimeMillis());
         store.list("orders").add(order);
         JSONObject reply = StubServer.ok();

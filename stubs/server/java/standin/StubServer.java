@@ -29,6 +29,7 @@ public final class StubServer {
 
     /** The property the app's Constants reads its server address from. */
     public static final String PROPERTY = "server.url";
+    private static final long LATENCY_MS = 100;
 
     /** One operation: takes the request, returns the reply object. */
     public interface Operation {
@@ -69,7 +70,7 @@ public final class StubServer {
         store = Store.seeded();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.setExecutor(Executors.newFixedThreadPool(8));
         AccountOperations.register(this);
         HomeOperations.register(this);
         ScreenOperations.register(this);
@@ -77,6 +78,7 @@ public final class StubServer {
         PaymentOperations.register(this);
         QueueOperations.register(this);
         BookingOperations.register(this);
+        FindDoctorOperations.register(this);
         server.start();
     }
 
@@ -153,6 +155,13 @@ public final class StubServer {
                 send(exchange, 500, "server error".getBytes(StandardCharsets.UTF_8), false);
                 return;
             }
+        }
+        try {
+            // a network's round trip: a reply never comes back before the screen that asked is
+            // drawn, as on a phone
+            Thread.sleep(LATENCY_MS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         String accept = exchange.getRequestHeaders().getFirst("Accept-Encoding");
         send(exchange, 200, JSON.toJSONStringWithDateFormat(reply, "yyyy-MM-dd HH:mm:ss")

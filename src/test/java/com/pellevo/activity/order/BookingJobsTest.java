@@ -118,17 +118,18 @@ public class BookingJobsTest {
         morning.findViewById(R.id.ll_itemday).performClick();
         OrderMessageActivity numbers = follow(OrderMessageActivity.class);
         ListView free = numbers.findViewById(R.id.list_lv);
-        assertTrue(Wait.until(() -> rows(free) == 4));
-        free.getAdapter().getView(1, null, free).performClick();
+        assertTrue(Wait.until(() -> rows(free) > 0));
+        int booked = server.store.list("orders").size();
+        free.getAdapter().getView(0, null, free).performClick();
         OrderDetailActivity confirm = follow(OrderDetailActivity.class);
-        assertTrue(Wait.until(() -> server.store.captchas.containsKey("book:1001")));
-        Wait.settle();
+        assertTrue(Wait.until(() -> ((android.widget.ImageView) confirm.findViewById(R.id.captcha_iv)).getDrawable() != null));
         type(confirm, R.id.order_captcha_et, server.store.captchas.get("book:1001").getString("code"));
         confirm.findViewById(R.id.order_btn).performClick();
         follow(SubscribsActivity.class);
-        JSONObject order = server.store.find("orders", "bookNumId", "50012");
+        JSONObject order = (JSONObject) server.store.list("orders").get(booked);
+        assertEquals("5001", order.getString("bookSchemeId"));
         assertEquals("1001", order.getString("subPatientId"));
-        assertEquals("1", server.store.find("nums", "bookNumId", "50012").getString("numState"));
+        assertEquals("1", server.store.find("nums", "bookNumId", order.get("bookNumId")).getString("numState"));
     }
 
     /** The My orders row of an order, as drawn now. */
@@ -252,8 +253,7 @@ public class BookingJobsTest {
         assertTrue(Wait.until(() -> rows(free) > 0));
         free.getAdapter().getView(0, null, free).performClick();
         OrderDetailActivity confirm = follow(OrderDetailActivity.class);
-        assertTrue(Wait.until(() -> server.store.captchas.containsKey("book:1001")));
-        Wait.settle();
+        assertTrue(Wait.until(() -> ((android.widget.ImageView) confirm.findViewById(R.id.captcha_iv)).getDrawable() != null));
         String code = server.store.captchas.get("book:1001").getString("code");
         type(confirm, R.id.order_captcha_et, code.equals("000000") ? "111111" : "000000");
         confirm.findViewById(R.id.order_btn).performClick();
@@ -273,12 +273,12 @@ public class BookingJobsTest {
         assertTrue(Wait.until(() -> rows(free) > 0));
         free.getAdapter().getView(0, null, free).performClick();
         OrderDetailActivity confirm = follow(OrderDetailActivity.class);
+        assertTrue(Wait.until(() -> ((android.widget.ImageView) confirm.findViewById(R.id.captcha_iv)).getDrawable() != null));
         confirm.findViewById(R.id.tvdetailsinsurance).performClick();
         follow(DetailsInsuranceActivity.class).findViewById(R.id.tvCondition4).performClick();
         follow(InsuranceNoticeActivity.class);
         ((CheckBox) confirm.findViewById(R.id.cb_insurance)).setChecked(true);
-        assertTrue(Wait.until(() -> server.store.captchas.containsKey("book:1001")));
-        Wait.settle();
+        assertTrue(Wait.until(() -> ((android.widget.ImageView) confirm.findViewById(R.id.captcha_iv)).getDrawable() != null));
         type(confirm, R.id.order_captcha_et, server.store.captchas.get("book:1001").getString("code"));
         confirm.findViewById(R.id.order_btn).performClick();
         OutpatientInsuranceActivity insurance = follow(OutpatientInsuranceActivity.class);

@@ -92,14 +92,16 @@ final class BookingOperations {
             reply.put("paginator", paginator);
             return reply;
         });
-        // one hospital's information
+        // one hospital's information, also under the platform's names that the older screens read
         server.on("ddyy.book.hos.info", request -> {
             JSONObject hospital = store.find("hospitals", "bookHosId", request.get("bookHosId"));
             if (hospital == null) {
                 return StubServer.fail("1", "医院不存在");
             }
             JSONObject reply = StubServer.ok();
-            reply.put("obj", pick(hospital, HomeOperations.HOSPITAL_KEYS));
+            JSONObject info = pick(hospital, HomeOperations.HOSPITAL_KEYS);
+            info.putAll(ShanghaiOperations.platform(hospital));
+            reply.put("obj", info);
             return reply;
         });
         // a hospital's departments, grouped under their national-standard parent department

@@ -190,7 +190,9 @@ final class HomeOperations {
             int integral = activity == null ? 0 : activity.getIntValue("integral");
             account.put("signFlag", "1");
             account.put("signDate", today);
-            account.put("availableIntegral", account.getIntValue("availableIntegral") + integral);
+            if (integral > 0) {
+                MemberOperations.change(store, account, integral, "每日签到");
+            }
             JSONObject reply = StubServer.ok();
             reply.put("curTime", now);
             reply.put("integral", integral);

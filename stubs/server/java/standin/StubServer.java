@@ -79,6 +79,9 @@ public final class StubServer {
         QueueOperations.register(this);
         BookingOperations.register(this);
         FindDoctorOperations.register(this);
+        ShanghaiOperations.register(this);
+        ConsultOperations.register(this);
+        MemberOperations.register(this);
         server.start();
     }
 
@@ -101,6 +104,11 @@ public final class StubServer {
 
     public void on(String service, Operation operation) {
         operations.put(service, operation);
+    }
+
+    /** The operation registered for a service, for another name of the same operation. */
+    Operation operation(String service) {
+        return operations.get(service);
     }
 
     public static JSONObject ok() {

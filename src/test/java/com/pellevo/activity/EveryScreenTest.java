@@ -140,6 +140,7 @@ public class EveryScreenTest {
         m.put("HosGuideActivity", new Object[]{"bean", hospital}); // HosWZActivity
         m.put("HosIntroduceActivity", new Object[]{"bean", hospital}); // HosWZActivity
         m.put("HosWZActivity", new Object[]{"bean", hospital}); // SelectDepartmentActivity
+        m.put("SelectDepartmentActivity", new Object[]{"bean", bean(HospitalListResult.class, "{bookHosId:101,hosName:'云溪第一人民医院'}")}); // SelectHospitalActivity
         m.put("InformationDetailActivity", new Object[]{"bean", new HosNewsVo("1")}); // MainPagerHome
         m.put("CanUseCouponsActivity", new Object[]{"unt", "299"}); // OrderPaymentActivity
         m.put("MedicalManInfoActivity", new Object[]{"str", "1"}); // MedicalManListActivity

@@ -110,8 +110,8 @@ public class AppointmenTregisterActivity extends ActionBarCommonrTitle implement
     }
 
     /**
-     * Builds the only left-hand group from the two city arrays and puts it at index 0, which is
-     * the group that sets mIsShHz to true. The right list starts on that group's regions.
+     * Builds the left-hand groups: the Zhejiang cities at index 0, the group that sets mIsShHz to
+     * true, and the Shanghai districts after it. The right list starts on the first group's regions.
      */
     private void initData() {
         adapter = new SearchHospitalAdapter(activity);
@@ -127,6 +127,18 @@ public class AppointmenTregisterActivity extends ActionBarCommonrTitle implement
         }
         institutionalAreas.setRegionList(regionList);
         gbAreaslist.add(0, institutionalAreas);
+        InstitutionalAreas shanghaiAreas = new InstitutionalAreas();
+        shanghaiAreas.setCityId("310100");
+        shanghaiAreas.setCityName("上海市");
+        List<RegionList> shanghaiRegions = new ArrayList<>();
+        for (int i = 0; i < ShareasId.length; i++) {
+            RegionList region = new RegionList();
+            region.setRegionId(ShareasId[i]);
+            region.setRegionName(ShareasName[i]);
+            shanghaiRegions.add(region);
+        }
+        shanghaiAreas.setRegionList(shanghaiRegions);
+        gbAreaslist.add(shanghaiAreas);
         regionLeftAdapter.setCurrentPos(0);
         dlist = gbAreaslist.get(0).getRegionList();
         regionRightAdapter.setList(dlist);

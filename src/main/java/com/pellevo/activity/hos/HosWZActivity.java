@@ -29,7 +29,6 @@ import com.pellevo.appNet.parameters.in.LogingUserBean;
 import com.pellevo.appNet.source.account.CollectAddData;
 import com.pellevo.appNet.source.account.CollectDeleteData;
 import com.pellevo.appNet.source.doc.UserRateData;
-import com.pellevo.appNet.source.hosptial.HosDescData;
 import com.pellevo.dialog.DialogUtils;
 import com.pellevo.dialog.TelephoneDialog;
 import com.pellevo.utile.ActivityUtile;
@@ -131,6 +130,7 @@ public class HosWZActivity extends ActionBarCommonrTitle implements LoadMoreList
         access_listview.setAdapter(userRateAdapter);
         // The hospital id is handed to the ratings manager before any ratings request is made.
         userRateDataManager.setData(bean.getYyid());
+        manager.setData(bean.getBookHosId(), app.getUser_2() == null ? 0 : Integer.parseInt(app.getUser_2().getPatientId()));
         // Loads the hospital description first. Ratings are only requested once its result (105)
         // arrives.
         setReload();
@@ -202,10 +202,9 @@ public class HosWZActivity extends ActionBarCommonrTitle implements LoadMoreList
                 onRequestFailed();
                 break;
             case 105:
-                HosDescData data = (HosDescData) object;
                 // The server copy replaces the bean passed in, so later clicks use the refreshed
                 // fields.
-                bean = data.obj;
+                bean = (HospitalListResult) object;
                 BitmapMgr.loadSmallBitmap(hos_headview_iv, bean.getYytp(),
                         R.drawable.hospital_banner__null);
                 hos_name_tv.setText(bean.getYymc());
@@ -224,7 +223,7 @@ public class HosWZActivity extends ActionBarCommonrTitle implements LoadMoreList
                 userRateDataManager.resetPage();
                 break;
             case 106:
-                ToastUtils.showToast(((HosDescData) object).msg);
+                ToastUtils.showToast(msg);
                 onRequestFailed();
                 break;
             case 19:

@@ -19,7 +19,7 @@ import com.pellevo.appNet.manage.SearchDepartDataManager;
 import com.pellevo.appNet.parameters.in.HospitalListResult;
 import com.pellevo.appNet.parameters.in.SearchDepartResult;
 import com.pellevo.appNet.parameters.out.AddConsultBean;
-import com.pellevo.appNet.source.hosptial.SearchDepartListData;
+import com.pellevo.netbook.BookDeptVo;
 import com.pellevo.utile.ActivityUtile;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class SelectDepartmentActivity extends ActionBarCommonrTitle
 	
 	private SearchDepartDataManager searchDepartData;
 	private List<SearchDepartResult> list;
-	private List<SearchDepartResult.Depart> dlist;
+	private List<BookDeptVo> dlist;
 	
 	
 	@Override
@@ -50,7 +50,7 @@ public class SelectDepartmentActivity extends ActionBarCommonrTitle
 			if (bean == null) {
 				finish();
 			} else {
-				showBack();
+				showBackTv();
 				leftListLv = (ListView) findViewById(R.id.list1);
 				rightListLv = (ListView) findViewById(R.id.list2);
 				
@@ -67,14 +67,15 @@ public class SelectDepartmentActivity extends ActionBarCommonrTitle
 					findViewById(R.id.ll_backmain).setVisibility(View.GONE);
 				}
 				
-				if(bean.getYymc().length()>10){
-					setActionTtitle(bean.getYymc().substring(0, 10)+"...");
+				if(bean.getHosName().length()>10){
+					setTitleText(bean.getHosName().substring(0, 10)+"...");
 				}else{
-					setActionTtitle(bean.getYymc());
+					setTitleText(bean.getHosName());
 				}
 				
 				searchDepartData = new SearchDepartDataManager(this);
-				searchDepartData.setData("zjplatdeptlist", bean.getYyid());
+				searchDepartData.setService("zjplatdeptlist");
+				searchDepartData.setData(bean.getBookHosId());
 				setReload();
 			}
 		}
@@ -85,7 +86,7 @@ public class SelectDepartmentActivity extends ActionBarCommonrTitle
 		public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
 			selectLeftAdapter.setCurrentPos(pos);
 			selectLeftAdapter.notifyDataSetChanged();
-			dlist = list.get(pos).department;
+			dlist = list.get(pos).deptList;
 			selectRightAdapter.setList(dlist);
 			selectRightAdapter.notifyDataSetChanged();
 			rightListLv.clearChoices();
@@ -94,12 +95,12 @@ public class SelectDepartmentActivity extends ActionBarCommonrTitle
 
 	@Override
 	public void setReload() {
-		searchDepartData.resetPage();
+		searchDepartData.request();
 	}
 
 	@Override
-	protected void back() {
-		super.back();
+	protected void goBack() {
+		super.goBack();
 		mainApplication.isAddConsu = false;
 		mainApplication.isSeeConsu = false;
 	}
@@ -114,16 +115,16 @@ public class SelectDepartmentActivity extends ActionBarCommonrTitle
 	}
 
 	@Override
-	public void onBack(int what, int arg1, int arg2, Object obj) {
+	public void OnBack(int what, Object obj, String error, String other) {
 		switch (what) {
-		case 100:
-			list = ((SearchDepartListData) obj).list;
+		case 300:
+			list = (List<SearchDepartResult>) obj;
 			if (list.size() > 0) {
 				selectLeftAdapter.setCurrentPos(0);
 			}
 
-			if (list.size() > 0 && list.get(0).department != null) {
-				dlist = list.get(0).department;
+			if (list.size() > 0 && list.get(0).deptList != null) {
+				dlist = list.get(0).deptList;
 			}
 
 			selectRightAdapter.setList(dlist);
@@ -131,15 +132,13 @@ public class SelectDepartmentActivity extends ActionBarCommonrTitle
 
 			showWait();
 			break;
-		case 102:
-			ToastUtils.showToast(((SearchDepartListData) obj).msg);
-			searchDepartData.nextPageBack();
-			failuer();
+		case 301:
+			ToastUtils.showToast(error);
+			onRequestFailed();
 			break;
-		case 110:
+		case 201:
 			ToastUtils.showToast(R.string.toast_network_error);
-			searchDepartData.nextPageBack();
-			failuer();
+			onRequestFailed();
 			break;
 		}
 	}
@@ -147,7 +146,12 @@ public class SelectDepartmentActivity extends ActionBarCommonrTitle
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (position <= selectRightAdapter.mList.size() - 1) {
-			SearchDepartResult.Depart dbean = selectRightAdapter.mList.get(position);
+			BookDeptVo dept = selectRightAdapter.mList.get(position);
+			SearchDepartResult.Depart dbean = new SearchDepartResult.Depart();
+			dbean.setKsid(String.valueOf(dept.getBookDeptId()));
+			dbean.setKsmc(dept.getDeptName());
+			dbean.setBzksid(dept.getDeptGbCode());
+			dbean.setYyid(String.valueOf(dept.getBookHosId()));
 			if(mainApplication.isAddConsu){
 				//预约咨询拿到了科室，转到之前的预约咨询页面
 				AddConsultBean addBean = new AddConsultBean();
@@ -167,7 +171,7 @@ public class SelectDepartmentActivity extends ActionBarCommonrTitle
          	    finish();
 			}else{
 				//跳转到预约步骤
-				ActivityUtile.doctorList(dbean, bean.getYyid(),this);
+				ActivityUtile.doctorList(dbean, dbean.getYyid(),this);
 			}
 		}
 	}

@@ -20,6 +20,10 @@ public class AddConsultBean extends BaseReq {
 	private String consultImg;
 	private String consultImg2;
 	private String consultImg3;
+	private String deptCode;//科室编码
+	private int deptId;//科室id
+	private String hosId;//医院id
+	public String name;//科室名称
 
 	public int getUserId() {
 		return userId;
@@ -67,5 +71,29 @@ public class AddConsultBean extends BaseReq {
 
 	public void setConsultImg3(String consultImg3) {
 		this.consultImg3 = consultImg3;
+	}
+
+	public String getDeptCode() {
+		return deptCode;
+	}
+
+	public void setDeptCode(String deptCode) {
+		this.deptCode = deptCode;
+	}
+
+	public int getDeptId() {
+		return deptId;
+	}
+
+	public void setDeptId(int deptId) {
+		this.deptId = deptId;
+	}
+
+	public String getHosId() {
+		return hosId;
+	}
+
+	public void setHosId(String hosId) {
+		this.hosId = hosId;
 	}
 }

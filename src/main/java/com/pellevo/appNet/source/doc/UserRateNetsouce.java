@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.doc;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 
 public class UserRateNetsouce extends AbstractNetSource {
 	public String docId;
@@ -40,7 +41,7 @@ public class UserRateNetsouce extends AbstractNetSource {
 	
 	
 	protected UserRateData parseData(byte[] data) {
-		return null;
+		return JsonUtile.deserialize(new String(data), UserRateData.class);
 	}
 
 

@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.doc;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 
 public class YyghYsxxNetsouce extends AbstractNetSource{
 
@@ -35,7 +36,7 @@ public class YyghYsxxNetsouce extends AbstractNetSource{
 	
 
 	protected YyghYsxxData parseData(byte[] data) {
-		return null;
+		return JsonUtile.deserialize(new String(data), YyghYsxxData.class);
 	}
 
 }

@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.hosptial;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 
 /**
  * Source for a doctor's scheme list. Set docid before the request is created.
@@ -12,7 +13,7 @@ public class DocSchemeListNetsouce extends AbstractNetSource {
     public String docid;
 
     protected DocSchemeData parseResponse23(byte[] response) {
-        return null;
+        return JsonUtile.deserialize(new String(response), DocSchemeData.class);
     }
 
     @Override

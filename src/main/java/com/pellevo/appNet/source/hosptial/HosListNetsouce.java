@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.hosptial;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 
 /**
  * Source for hospital, department and doctor lists. Set its fields before createRequest runs.
@@ -17,8 +18,7 @@ public class HosListNetsouce extends AbstractNetSource {
     public String needSchemeTime;//若传2，则传下一个月时间,yyyy-MM
 
     protected HosListData parseResponse25(byte[] response) {
-        new String(response);
-        return null;
+        return JsonUtile.deserialize(new String(response), HosListData.class);
     }
 
     @Override

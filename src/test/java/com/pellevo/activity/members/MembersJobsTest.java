@@ -1,0 +1,183 @@
+package com.pellevo.activity.members;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pellevo.MainApplication;
+import com.pellevo.activity.account.LoginActivity;
+import com.pellevo.activity.welcome.MainActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.mellezo.ddyshz.cunt.R;
+import standin.StubServer;
+import standin.Wait;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.follow;
+import static standin.Ui.logIn;
+import static standin.Ui.open;
+import static standin.Ui.shows;
+import static standin.Ui.toastIs;
+import static standin.Ui.type;
+
+/** Members and points: sign-in, exchange, scratch card, coin history, privileges, invitations. */
+@RunWith(RobolectricTestRunner.class)
+public class MembersJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+    }
+
+    @After
+    public void finishTaps() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static JSONObject account(String id) {
+        return server.store.find("accounts", "patientId", id);
+    }
+
+    private static MainApplication app() {
+        return (MainApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** The My tab, logged in through its login link. */
+    private static View myTab(String phone) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().pager.setCurrentItem(3, false);
+        Wait.settle();
+        View my = main.get().pager.getChildAt(3);
+        my.findViewById(R.id.tv_login).performClick();
+        LoginActivity login = follow(LoginActivity.class);
+        login.findViewById(R.id.tv_logphone).performClick();
+        type(login, R.id.login_name_et, phone);
+        type(login, R.id.login_password_et, "123456");
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(toastIs("登录成功"));
+        main.pause().resume();
+        Wait.settle();
+        return my;
+    }
+
+    @Test
+    public void signInOnceADayExchangeCoinsScratchACardAndSeeTheHistory() {
+        View my = myTab("13800000007");
+        int start = account("1007").getIntValue("availableIntegral");
+        my.findViewById(R.id.bbSign).performClick();
+        follow(DaySignActivity.class);
+        int signed = account("1007").getIntValue("availableIntegral");
+        assertTrue(signed >= start);
+        assertEquals(app().getString(R.string.have_signed_in), ((android.widget.TextView) my.findViewById(R.id.bbSign)).getText().toString());
+        int history = server.store.list("integralHistory").size();
+        my.findViewById(R.id.bbSign).performClick();
+        Wait.settle();
+        assertEquals(signed, account("1007").getIntValue("availableIntegral"));
+        assertEquals(history, server.store.list("integralHistory").size());
+
+        ExchangeActivity exchange = open(ExchangeActivity.class, new Intent(app(), ExchangeActivity.class).putExtra("str", 0));
+        exchange.findViewById(R.id.bbExchange).performClick();
+        assertTrue(toastIs("兑换成功,请到我的优惠券查看"));
+        assertEquals(signed - 1000, account("1007").getIntValue("availableIntegral"));
+        assertTrue(server.store.list("coupons").stream().anyMatch(c -> "1007".equals(((JSONObject) c).getString("patientId"))
+                && "10元体检券".equals(((JSONObject) c).getString("couponName"))));
+        exchange.findViewById(R.id.bbExchange).performClick();
+        assertTrue(toastIs("兑换成功,请到我的优惠券查看"));
+        int left = account("1007").getIntValue("availableIntegral");
+        ExchangeActivity dear = open(ExchangeActivity.class, new Intent(app(), ExchangeActivity.class).putExtra("str", 2));
+        dear.findViewById(R.id.bbExchange).performClick();
+        assertTrue(toastIs("点点币不足"));
+        assertEquals(left, account("1007").getIntValue("availableIntegral"));
+
+        int entries = server.store.list("integralHistory").size();
+        ScratchMusicActivity scratch = open(ScratchMusicActivity.class);
+        scratch.findViewById(R.id.bbStart).performClick();
+        assertTrue(Wait.until(() -> scratch.findViewById(R.id.bbStart).getVisibility() == View.GONE));
+        int won = server.store.list("integralHistory").size() == entries ? 0
+                : ((JSONObject) server.store.list("integralHistory").get(entries)).getIntValue("consumeIntegral");
+        assertEquals(left + won, account("1007").getIntValue("availableIntegral"));
+
+        MyDianDianCoinActivity coins = open(MyDianDianCoinActivity.class);
+        assertTrue(Wait.until(() -> shows(coins.getWindow().getDecorView(), "兑换10元体检券") || listShows(coins, "兑换10元体检券")));
+    }
+
+    private static boolean listShows(MyDianDianCoinActivity history, String text) {
+        ListView list = findList(history.getWindow().getDecorView());
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (shows(list.getAdapter().getView(i, null, list), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPrivilegeGiftIsGivenOnceAndAGiftAboveTheLevelIsLocked() {
+        logIn(true, "13800000007", "123456");
+        assertTrue(toastIs("登录成功"));
+        Wait.settle();
+        int before = account("1007").getIntValue("availableIntegral");
+        MembershipPrivilegesActivity birthday = open(MembershipPrivilegesActivity.class,
+                new Intent(app(), MembershipPrivilegesActivity.class).putExtra("str", 0));
+        View coins = birthday.findViewById(R.id.llDdCoin);
+        assertTrue(Wait.until(coins::isEnabled));
+        coins.performClick();
+        assertTrue(toastIs("领取成功"));
+        assertEquals(before + 100, account("1007").getIntValue("availableIntegral"));
+        MembershipPrivilegesActivity again = open(MembershipPrivilegesActivity.class,
+                new Intent(app(), MembershipPrivilegesActivity.class).putExtra("str", 0));
+        Wait.settle();
+        assertFalse(again.findViewById(R.id.llDdCoin).isEnabled());
+
+        logIn(true, "13800000002", "123456");
+        assertTrue(toastIs("登录成功"));
+        Wait.settle();
+        MembershipPrivilegesActivity anniversary = open(MembershipPrivilegesActivity.class,
+                new Intent(app(), MembershipPrivilegesActivity.class).putExtra("str", 2));
+        Wait.settle();
+        assertFalse(anniversary.findViewById(R.id.llDdCoin).isEnabled());
+    }
+
+    @Test
+    public void inviteFriendsCopiesTheInvitationCode() {
+        logIn(true, "13800000007", "123456");
+        assertTrue(toastIs("登录成功"));
+        Wait.settle();
+        InvitationActivity invite = open(InvitationActivity.class);
+        invite.findViewById(R.id.bbShare).performClick();
+        assertTrue(toastIs("复制成功！"));
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("WT1007", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}

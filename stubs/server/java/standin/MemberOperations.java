@@ -87,6 +87,28 @@ final class MemberOperations {
             reply.put("list", list);
             return reply;
         });
+        // the caller's coupons; with an order amount (leastAmount), only those that amount can use
+        server.on("ddyy.medical.coupon.list", request -> {
+            if (request.user == null) {
+                return StubServer.fail(AccountOperations.TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            String order = request.get("leastAmount");
+            JSONArray coupons = new JSONArray();
+            for (JSONObject coupon : select(store, "coupons", c -> same(c.get("patientId"), request.user.get("patientId"))
+                    && (order == null || order.isEmpty() || (!"1".equals(c.getString("status"))
+                    && c.getIntValue("leastAmount") <= Double.parseDouble(order))))) {
+                JSONObject vo = pick(coupon, "couponId", "couponName", "amount", "leastAmount", "status", "createTime");
+                vo.put("endTime", coupon.getLongValue("createTime") + 30L * 24 * 3600 * 1000);
+                vo.put("couponEnable", vo.getLongValue("endTime") > System.currentTimeMillis() ? "1" : "0");
+                coupons.add(vo);
+            }
+            JSONObject obj = new JSONObject();
+            obj.put("list", coupons);
+            JSONObject reply = FindDoctorOperations.page(coupons, 1, Math.max(1, request.getInt("pageSize", 100)));
+            reply.remove("list");
+            reply.put("obj", obj);
+            return reply;
+        });
         // claiming a privilege's gift, once: its coins (id 0, awardType 0) or one of its coupons
         server.on("ddyy.user.rewards.get", request -> {
             if (request.user == null) {
@@ -146,6 +168,7 @@ final class MemberOperations {
         coupon.put("patientId", account.get("patientId"));
         coupon.put("couponName", name);
         coupon.put("amount", amount);
+        coupon.put("leastAmount", 0);
         coupon.put("status", "0");
         coupon.put("createTime", System.currentTimeMillis());
         store.list("coupons").add(coupon);

@@ -14,5 +14,11 @@ public class BaseReq implements Serializable {
 	public String channel = "app";
 	public String random = Constants.getRandom();
 	public String sign = "";
-	public String token = Constants.getToken();
+
+	/**
+	 * 登录后的 token：发出请求时才读取，所以先建好、重复使用的请求在换了账号后也带上当前的 token
+	 */
+	public String getToken() {
+		return Constants.getToken();
+	}
 }

@@ -102,6 +102,9 @@ public class MembersJobsTest {
         exchange.findViewById(R.id.bbExchange).performClick();
         assertTrue(toastIs("兑换成功,请到我的优惠券查看"));
         int left = account("1007").getIntValue("availableIntegral");
+        ListView coupons = open(com.pellevo.activity.medical.CouponsActivity.class).findViewById(R.id.list_lv);
+        assertTrue(Wait.until(() -> coupons.getAdapter() != null && coupons.getAdapter().getCount() - coupons.getFooterViewsCount()
+                - coupons.getHeaderViewsCount() == 2));
         ExchangeActivity dear = open(ExchangeActivity.class, new Intent(app(), ExchangeActivity.class).putExtra("str", 2));
         dear.findViewById(R.id.bbExchange).performClick();
         assertTrue(toastIs("点点币不足"));
@@ -167,6 +170,35 @@ public class MembersJobsTest {
                 new Intent(app(), MembershipPrivilegesActivity.class).putExtra("str", 2));
         Wait.settle();
         assertFalse(anniversary.findViewById(R.id.llDdCoin).isEnabled());
+    }
+
+    /** Taps a privilege of the member home's grid. */
+    private static void privilege(MembersMainActivity home, int position) {
+        android.support.v7.widget.RecyclerView grid = home.findViewById(R.id.rclMembers);
+        grid.scrollToPosition(position);
+        assertTrue(Wait.until(() -> grid.findViewHolderForAdapterPosition(position) != null));
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Wait.frame();
+    }
+
+    @Test
+    public void memberHomeShowsTheLevelAndOpensPrivilegesAsTheLevelAllows() {
+        myTab("13800000002").findViewById(R.id.ivVip).performClick();
+        privilege(follow(MembersMainActivity.class), 0);
+        assertTrue(toastIs("请完善信息"));
+        follow(com.pellevo.activity.phoneregister.PerfectInformationActivity.class);
+
+        myTab("13800000007").findViewById(R.id.ivVip).performClick();
+        MembersMainActivity home = follow(MembersMainActivity.class);
+        assertEquals("3", ((android.widget.TextView) home.findViewById(R.id.tvLevel)).getText().toString());
+        privilege(home, 3);
+        assertTrue(toastIs("会员等级到达4级才可以领取升级礼哦!"));
+        privilege(home, 2);
+        follow(MembershipPrivilegesActivity.class);
+        privilege(home, 4);
+        follow(IdentityNameplateActivity.class);
+        home.findViewById(R.id.tvPrivlegIntroduce).performClick();
+        follow(PrivilegeIntroduceActivity.class);
     }
 
     @Test

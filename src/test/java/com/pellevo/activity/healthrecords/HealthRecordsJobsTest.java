@@ -1,0 +1,224 @@
+package com.pellevo.activity.healthrecords;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pellevo.activity.account.LoginActivity;
+import com.pellevo.activity.welcome.MainActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.mellezo.ddyshz.cunt.R;
+import standin.StubServer;
+import standin.Wait;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.follow;
+import static standin.Ui.shows;
+import static standin.Ui.toastIs;
+import static standin.Ui.type;
+
+/** Family health records and the linked family doctor; the earlier case file and visit schedule. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthRecordsJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+    }
+
+    @After
+    public void finishTaps() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The My tab, logged in through it as the user does. */
+    private static View myTab(String phone) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().pager.setCurrentItem(3, false);
+        Wait.settle();
+        View my = main.get().pager.getChildAt(3);
+        my.findViewById(R.id.tv_login).performClick();
+        LoginActivity login = follow(LoginActivity.class);
+        login.findViewById(R.id.tv_logphone).performClick();
+        type(login, R.id.login_name_et, phone);
+        type(login, R.id.login_password_et, "123456");
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(toastIs("登录成功"));
+        main.pause().resume();
+        Wait.settle();
+        return my;
+    }
+
+    /** The carousel page of a family member's record: the view round its name that holds the record button. */
+    private static View recordPage(View view, String name) {
+        if (view instanceof TextView && view.getId() == R.id.tvName && name.equals(((TextView) view).getText().toString())) {
+            for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+                if (up.findViewById(R.id.bbHealthRecords) != null) {
+                    return up;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = recordPage(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String picture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    private static void pickPictures(Activity screen, String... paths) {
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no picker", picker);
+        ArrayList<String> picked = new ArrayList<>();
+        for (String path : paths) {
+            picked.add(path);
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+    }
+
+    private static void pickDate(int year, int month, int day) {
+        Wait.settle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Starts the screen the activity asked for with a result, and hands its result back. */
+    private static <T extends Activity> T forResult(Activity from, Class<T> screen, Runnable work) {
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + screen.getSimpleName(), asked);
+        assertEquals(screen.getName(), asked.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, asked).setup();
+        Wait.frame();
+        current = controller.get();
+        work.run();
+        assertTrue(Wait.until(controller.get()::isFinishing));
+        shadowOf(from).receiveResult(asked, shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+        return controller.get();
+    }
+
+    private static Activity current;
+
+    private static List<JSONObject> treatments(int archive) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object t : server.store.list("treatments")) {
+            if (String.valueOf(archive).equals(((JSONObject) t).getString("advDocPatId"))) {
+                found.add((JSONObject) t);
+            }
+        }
+        return found;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Wait.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void editAFamilyMembersHealthInformationAndKeepTreatmentRecordsWithPhotos() throws IOException {
+        View my = myTab("13800000001");
+        assertTrue(Wait.until(() -> recordPage(my, "林小禾") != null));
+        recordPage(my, "林小禾").findViewById(R.id.bbHealthRecords).performClick();
+        HealthRecordsActivity records = follow(HealthRecordsActivity.class);
+        RecyclerView list = records.findViewById(R.id.rclView);
+        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        TextView introduce = row(list, 0).findViewById(R.id.tvIntroduce);
+        assertEquals("暂无", introduce.getText().toString());
+
+        row(list, 0).findViewById(R.id.bbHealthRecords).performClick();
+        forResult(records, HealthInformationActivity.class, () -> {
+            Activity info = current;
+            ((android.widget.RadioButton) info.findViewById(R.id.healthInfoselect).findViewById(R.id.rbSelect1)).setChecked(true);
+            type(info, R.id.etWidth, "30");
+            type(info, R.id.etHeight, "135");
+            ((CheckBox) info.findViewById(R.id.checkbox5)).setChecked(true);
+            info.findViewById(R.id.bar_btn_tv).performClick();
+        });
+        JSONObject archive = server.store.find("archives", "id", 502);
+        assertEquals("未婚", archive.getString("userMarriage"));
+        assertEquals("30", archive.getString("userWeight"));
+        assertTrue(Wait.until(() -> introduce.getText().toString().startsWith("未婚")));
+
+        row(list, 0).findViewById(R.id.bbHealthRecords).performClick();
+        HealthInformationActivity again = follow(HealthInformationActivity.class);
+        assertEquals("30", ((EditText) again.findViewById(R.id.etWidth)).getText().toString());
+        assertEquals("135", ((EditText) again.findViewById(R.id.etHeight)).getText().toString());
+        assertTrue(((CheckBox) again.findViewById(R.id.checkbox5)).isChecked());
+
+        row(list, 0).findViewById(R.id.tvAdd).performClick();
+        String photo = picture("throat.png");
+        forResult(records, AddMedicalRecordActivity.class, () -> {
+            Activity add = current;
+            add.findViewById(R.id.tvTime).performClick();
+            pickDate(2024, 4, 6);
+            type(add, R.id.edCaseContext, "扁桃体炎");
+            add.findViewById(R.id.tv_photo).performClick();
+            pickPictures(add, photo);
+            Wait.settle();
+            add.findViewById(R.id.btnSave).performClick();
+        });
+        assertEquals(1, treatments(502).size());
+        assertTrue(treatments(502).get(0).getString("img1").contains("/files/"));
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(shows(row(list, 1), "扁桃体炎"));
+
+        row(list, 1).findViewById(R.id.tvDisease).performClick();
+        forResult(records, AddMedicalRecordActivity.class, () -> {
+            type(current, R.id.edCaseContext, "扁桃体炎，已好转");
+            current.findViewById(R.id.btnSave).performClick();
+        });
+        assertTrue(Wait.until(() -> shows(row(list, 1), "扁桃体炎，已好转")));
+
+        row(list, 1).findViewById(R.id.tvDisease).performClick();
+        forResult(records, AddMedicalRecordActivity.class, () -> {
+            current.findViewById(R.id.btnDel).performClick();
+            Wait.settle();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            confirm.findViewById(R.id.grouping_dialog_confirm_tv).performClick();
+        });
+        assertEquals(0, treatments(502).size());
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 1));
+    }
+}

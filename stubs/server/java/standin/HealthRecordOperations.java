@@ -1,0 +1,183 @@
+/*
+ * Part of the backend stand-in (see StubServer): the family health records (archive detail and
+ * edit, treatment records), the family doctor linked to a record with its messages, and the older
+ * stack's case file. Everything reads and writes the seed's archives, treatments, archiveDoctors,
+ * archiveMessages and userCases, checked against the caller's own records.
+ */
+package standin;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import static standin.HomeOperations.pick;
+import static standin.HomeOperations.same;
+import static standin.HomeOperations.select;
+
+final class HealthRecordOperations {
+
+    private static final String[] ARCHIVE_KEYS = {"id", "userName", "userSex", "userBirthday", "userMarriage",
+            "userFertility", "userWeight", "userHeight", "beIll", "surgery", "pastHistory", "familyHistory",
+            "allergicDrug", "allergicOther", "livingHabit"};
+    /** What the health-information screen edits; the rest of the record stays. */
+    private static final String[] HEALTH_KEYS = {"userMarriage", "userFertility", "userWeight", "userHeight",
+            "beIll", "surgery", "pastHistory", "familyHistory", "allergicDrug", "allergicOther", "livingHabit"};
+    private static final String[] TREATMENT_KEYS = {"treatmentId", "advDocPatId", "disease", "treatmentTime",
+            "creater", "createName", "createTime", "img1", "img2", "img3", "img4", "img5", "img6"};
+    private static final String[] MESSAGE_KEYS = {"docId", "docName", "isVip", "payPrice", "replyType",
+            "replyContent", "replyImg1", "replyVoice", "voiceDuration"};
+
+    static void register(StubServer server) {
+        Store store = server.store;
+        server.on("ddys.apiAdvDocPatientService.archivesDetail", request -> {
+            JSONObject archive = archive(store, request, request.get("id"));
+            if (archive == null) {
+                return StubServer.fail("1", "档案不存在");
+            }
+            JSONObject item = pick(archive, ARCHIVE_KEYS);
+            item.put("treatmentCount", select(store, "treatments", t -> same(t.get("advDocPatId"), archive.get("id"))).size());
+            item.put("docCount", select(store, "archiveDoctors", d -> same(d.get("userId"), archive.get("id"))).size());
+            JSONObject reply = StubServer.ok();
+            reply.put("obj", item);
+            return reply;
+        });
+        server.on("ddys.apiAdvDocPatientService.editArchives", request -> {
+            JSONObject archive = archive(store, request, request.get("id"));
+            if (archive == null) {
+                return StubServer.fail("1", "档案不存在");
+            }
+            for (String key : HEALTH_KEYS) {
+                if (request.body.containsKey(key)) {
+                    archive.put(key, request.get(key));
+                }
+            }
+            return StubServer.ok();
+        });
+        // a record's treatments, the latest treatment first
+        server.on("ddys.apiAdvDocPatientTreatmentService.listUserTreatment", request -> {
+            if (archive(store, request, request.get("advDocPatId")) == null) {
+                return StubServer.fail("1", "档案不存在");
+            }
+            List<JSONObject> found = select(store, "treatments", t -> same(t.get("advDocPatId"), request.get("advDocPatId")));
+            found.sort((a, b) -> String.valueOf(b.get("treatmentTime")).compareTo(String.valueOf(a.get("treatmentTime"))));
+            JSONArray list = new JSONArray();
+            for (JSONObject t : found) {
+                list.add(pick(t, TREATMENT_KEYS));
+            }
+            JSONObject reply = StubServer.ok();
+            reply.put("obj", list);
+            return reply;
+        });
+        server.on("ddyy.adv.treatment.add", request -> {
+            if (archive(store, request, request.get("advDocPatId")) == null) {
+                return StubServer.fail("1", "档案不存在");
+            }
+            int last = 600;
+            for (Object t : store.list("treatments")) {
+                last = Math.max(last, ((JSONObject) t).getIntValue("treatmentId"));
+            }
+            JSONObject treatment = new JSONObject();
+            treatment.put("treatmentId", last + 1);
+            treatment.put("advDocPatId", request.body.getInteger("advDocPatId"));
+            treatment.put("creater", request.user.get("patientId"));
+            treatment.put("createName", request.get("createName"));
+            treatment.put("createTime", time(new Date()));
+            write(treatment, request);
+            store.list("treatments").add(treatment);
+            return StubServer.ok();
+        });
+        server.on("ddyy.adv.treatment.update", request -> {
+            JSONObject treatment = treatment(store, request);
+            if (treatment == null) {
+                return StubServer.fail("1", "诊疗记录不存在");
+            }
+            write(treatment, request);
+            return StubServer.ok();
+        });
+        server.on("ddys.apiAdvDocPatientTreatmentService.deleteTreatment", request -> {
+            JSONObject treatment = treatment(store, request);
+            if (treatment == null) {
+                return StubServer.fail("1", "诊疗记录不存在");
+            }
+            store.list("treatments").remove(treatment);
+            return StubServer.ok();
+        });
+        // the doctors linked to a record
+        server.on("ddys.apiAdvDocPatientMiddleService.docList", request -> {
+            if (archive(store, request, request.get("userId")) == null) {
+                return StubServer.fail("1", "档案不存在");
+            }
+            JSONArray list = new JSONArray();
+            for (JSONObject d : select(store, "archiveDoctors", d -> same(d.get("userId"), request.get("userId")))) {
+                JSONObject item = pick(d, "id", "docId", "docName", "docTitle", "hosName", "deptName", "docGoodat");
+                JSONObject doctor = store.find("doctors", "bookDocId", d.get("docId"));
+                item.put("docAvatar", doctor == null ? null : doctor.get("docAvatar"));
+                list.add(item);
+            }
+            JSONObject reply = StubServer.ok();
+            reply.put("list", list);
+            return reply;
+        });
+        // the messages between the caller and a doctor, oldest first
+        server.on("ddys.apiAdvDocPatientMessagingService.messageDetail", request -> {
+            if (request.user == null) {
+                return StubServer.fail(AccountOperations.TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            JSONArray list = new JSONArray();
+            for (JSONObject m : select(store, "archiveMessages", m -> same(m.get("userId"), request.get("userId"))
+                    && same(m.get("docId"), request.get("docId")))) {
+                list.add(pick(m, MESSAGE_KEYS));
+            }
+            JSONObject reply = StubServer.ok();
+            reply.put("obj", list);
+            return reply;
+        });
+        server.on("ddys.apiAdvDocPatientMessagingService.addMessage", request -> {
+            if (request.user == null) {
+                return StubServer.fail(AccountOperations.TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            JSONObject message = pick(request.body, "userId", "docId", "replyType", "replyContent", "replyImg1",
+                    "replyImg2", "replyImg3", "replyVoice", "mp3ReplyVoice", "voiceDuration");
+            if (message.getString("replyVoice") != null && message.getString("replyVoice").isEmpty()) {
+                message.remove("replyVoice");
+            }
+            store.list("archiveMessages").add(message);
+            JSONObject reply = StubServer.ok();
+            reply.put("obj", pick(message, MESSAGE_KEYS));
+            return reply;
+        });
+    }
+
+    /** One of the caller's own records, by id; null for another's or an unknown one. */
+    private static JSONObject archive(Store store, StubServer.Request request, Object id) {
+        JSONObject archive = store.find("archives", "id", id);
+        if (request.user == null || archive == null || !same(archive.get("loginUserId"), request.user.get("patientId"))) {
+            return null;
+        }
+        return archive;
+    }
+
+    /** A treatment of one of the caller's records. */
+    private static JSONObject treatment(Store store, StubServer.Request request) {
+        JSONObject treatment = store.find("treatments", "treatmentId", request.get("treatmentId"));
+        return treatment == null || archive(store, request, treatment.get("advDocPatId")) == null ? null : treatment;
+    }
+
+    /** What an add or an update sends: the result, the time (epoch milliseconds) and up to three photos. */
+    private static void write(JSONObject treatment, StubServer.Request request) {
+        treatment.put("disease", request.get("disease"));
+        Long when = request.body.getLong("treatmentTime");
+        treatment.put("treatmentTime", when == null ? null : time(new Date(when)));
+        for (String img : new String[]{"img1", "img2", "img3"}) {
+            String url = request.get(img);
+            treatment.put(img, url == null || url.isEmpty() ? null : url);
+        }
+    }
+
+    private static String time(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+    }
+}

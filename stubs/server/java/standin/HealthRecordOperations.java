@@ -113,7 +113,7 @@ final class HealthRecordOperations {
             JSONArray list = new JSONArray();
             for (JSONObject d : select(store, "archiveDoctors", d -> same(d.get("userId"), request.get("userId")))) {
                 JSONObject item = pick(d, "id", "docId", "docName", "docTitle", "hosName", "deptName", "docGoodat");
-                JSONObject doctor = store.find("doctors", "bookDocId", d.get("docId"));
+                JSONObject doctor = store.find("doctors", "advDocId", d.get("docId"));
                 item.put("docAvatar", doctor == null ? null : doctor.get("docAvatar"));
                 list.add(item);
             }
@@ -129,7 +129,7 @@ final class HealthRecordOperations {
             JSONArray list = new JSONArray();
             for (JSONObject m : select(store, "archiveMessages", m -> same(m.get("userId"), request.get("userId"))
                     && same(m.get("docId"), request.get("docId")))) {
-                list.add(pick(m, MESSAGE_KEYS));
+                list.add(message(store, m));
             }
             JSONObject reply = StubServer.ok();
             reply.put("obj", list);
@@ -146,9 +146,21 @@ final class HealthRecordOperations {
             }
             store.list("archiveMessages").add(message);
             JSONObject reply = StubServer.ok();
-            reply.put("obj", pick(message, MESSAGE_KEYS));
+            reply.put("obj", message(store, message));
             return reply;
         });
+    }
+
+    /** A message as the chat shows it: the doctor's name and price, and whether the record is linked to the doctor (isVip 1). */
+    private static JSONObject message(Store store, JSONObject m) {
+        JSONObject item = pick(m, MESSAGE_KEYS);
+        JSONObject consultDoctor = store.find("consultDoctors", "advDocId", m.get("docId"));
+        JSONObject doctor = store.find("doctors", "advDocId", m.get("docId"));
+        item.put("docName", doctor == null ? null : doctor.get("docName"));
+        item.put("payPrice", consultDoctor == null ? null : consultDoctor.getString("payPrice"));
+        item.put("isVip", select(store, "archiveDoctors", d -> same(d.get("userId"), m.get("userId"))
+                && same(d.get("docId"), m.get("docId"))).isEmpty() ? 0 : 1);
+        return item;
     }
 
     /** One of the caller's own records, by id; null for another's or an unknown one. */

@@ -43,6 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Ui.follow;
+import static standin.Ui.open;
 import static standin.Ui.shows;
 import static standin.Ui.toastIs;
 import static standin.Ui.type;
@@ -81,11 +82,11 @@ public class HealthRecordsJobsTest {
         return my;
     }
 
-    /** The carousel page of a family member's record: the view round its name that holds the record button. */
+    /** The carousel page of a family member's record: the view round its name that holds the record button and tiles. */
     private static View recordPage(View view, String name) {
         if (view instanceof TextView && view.getId() == R.id.tvName && name.equals(((TextView) view).getText().toString())) {
             for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
-                if (up.findViewById(R.id.bbHealthRecords) != null) {
+                if (up.findViewById(R.id.ll2) != null) {
                     return up;
                 }
             }
@@ -220,5 +221,47 @@ public class HealthRecordsJobsTest {
         });
         assertEquals(0, treatments(502).size());
         assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void messageTheLinkedFamilyDoctorAndSwitchToAPaidConsultationOrBooking() {
+        View my = myTab("13800000001");
+        assertTrue(Wait.until(() -> recordPage(my, "林晓") != null));
+        recordPage(my, "林晓").findViewById(R.id.ll2).performClick();
+        HealthRecordsDoctorListActivity doctors = follow(HealthRecordsDoctorListActivity.class);
+        RecyclerView list = doctors.findViewById(R.id.rclView);
+        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(shows(row(list, 0), "顾清和"));
+        row(list, 0).performClick();
+        HealthRecordsDoctorMainActivity doctor = follow(HealthRecordsDoctorMainActivity.class);
+        assertTrue(Wait.until(() -> "顾清和".equals(((TextView) doctor.findViewById(R.id.tvDocName)).getText().toString())));
+
+        doctor.findViewById(R.id.tvGraphic).performClick();
+        assertEquals(6002, follow(com.pellevo.activity.consultation.ConsultingProblemActivity.class).getIntent().getExtras().getInt("advDocId"));
+        Wait.frame();
+        doctor.findViewById(R.id.tvRegistered).performClick();
+        assertEquals(3002, follow(com.pellevo.activity.doc.DoctorMainActivity.class).getIntent().getIntExtra("BookDocId", 0));
+        Wait.frame();
+
+        doctor.findViewById(R.id.llChat).performClick();
+        ChatMessageActivity chat = follow(ChatMessageActivity.class);
+        android.widget.ListView messages = chat.findViewById(R.id.lv_chatlist);
+        assertTrue(Wait.until(() -> messages.getAdapter() != null && messages.getAdapter().getCount() >= 1));
+        assertTrue(shows(messages.getAdapter().getView(0, null, messages), "顾医生您好"));
+        type(chat, R.id.send_edt, "饭后胃胀，需要复查吗？");
+        chat.findViewById(R.id.btn_send).performClick();
+        assertTrue(Wait.until(() -> "饭后胃胀，需要复查吗？".equals(lastMessage().getString("replyContent"))));
+        assertEquals("6002", lastMessage().getString("docId"));
+
+        ChatMessageActivity reopened = open(ChatMessageActivity.class, chat.getIntent());
+        android.widget.ListView again = reopened.findViewById(R.id.lv_chatlist);
+        assertTrue(Wait.until(() -> again.getAdapter() != null && again.getAdapter().getCount() >= 2));
+        int last = again.getAdapter().getCount() - 1;
+        assertTrue(shows(again.getAdapter().getView(last, null, again), "饭后胃胀"));
+    }
+
+    private static JSONObject lastMessage() {
+        List<Object> all = server.store.list("archiveMessages");
+        return (JSONObject) all.get(all.size() - 1);
     }
 }

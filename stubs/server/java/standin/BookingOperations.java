@@ -101,6 +101,7 @@ final class BookingOperations {
             JSONObject reply = StubServer.ok();
             JSONObject info = pick(hospital, HomeOperations.HOSPITAL_KEYS);
             info.putAll(ShanghaiOperations.platform(hospital));
+            ContentOperations.markFavourite(store, request.user, "1", hospital.get("bookHosId"), info);
             reply.put("obj", info);
             return reply;
         });
@@ -162,7 +163,7 @@ final class BookingOperations {
                 return StubServer.fail("1", "医生不存在");
             }
             JSONObject vo = doctor(store, doc);
-            vo.put("isCollect", "0");
+            ContentOperations.markFavourite(store, request.user, "3", doc.get("bookDocId"), vo);
             JSONArray byDept = new JSONArray();
             byDept.add(schemeGroup(store, doc, schemes(store, doc)));
             vo.put("deptSchemeList", byDept);

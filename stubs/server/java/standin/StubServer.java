@@ -82,6 +82,7 @@ public final class StubServer {
         ShanghaiOperations.register(this);
         ConsultOperations.register(this);
         MemberOperations.register(this);
+        ContentOperations.register(this);
         server.start();
     }
 

@@ -1,0 +1,115 @@
+package com.pellevo.activity.doc.famous.doctor.video;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pellevo.activity.account.setting.MyCollectActivity;
+import com.pellevo.activity.doc.DoctorMainActivity;
+import com.pellevo.activity.order.select.HospitalmentActivity;
+import com.pellevo.activity.welcome.MainActivity;
+import com.pellevo.appNet.parameters.in.HospitalListResult;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.mellezo.ddyshz.cunt.R;
+import standin.StubServer;
+import standin.Wait;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.follow;
+import static standin.Ui.logIn;
+import static standin.Ui.open;
+import static standin.Ui.shows;
+import static standin.Ui.toastIs;
+
+/** My favourites, the famous-doctor lectures and health content. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+    }
+
+    @After
+    public void finishTaps() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private void logInAs(String phone) {
+        logIn(true, phone, "123456");
+        assertTrue(toastIs("登录成功"));
+        Wait.settle();
+    }
+
+    private boolean received(String service, String key, Object value) {
+        return Wait.until(() -> server.received.stream().anyMatch(b -> service.equals(b.getString("service"))
+                && String.valueOf(value).equals(b.getString(key))));
+    }
+
+    private int favourites(String patientId) {
+        return (int) server.store.list("favourites").stream()
+                .filter(f -> patientId.equals(((JSONObject) f).getString("patientId"))).count();
+    }
+
+    @Test
+    public void favouriteADoctorAHospitalAndAVideoThenReopenAndRemoveThem() {
+        logInAs("13800000002");
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), DoctorMainActivity.class)
+                .putExtra("BookDocId", 3003).putExtra("BookDeptId", 4003).putExtra("BookHosId", 102);
+        DoctorMainActivity doctor = open(DoctorMainActivity.class, page);
+        assertTrue(Wait.until(() -> shows(doctor.getWindow().getDecorView(), "许明澈")));
+        Wait.settle();
+        doctor.findViewById(R.id.iv_keep).performClick();
+        assertTrue(Wait.until(() -> favourites("1002") == 1));
+        HospitalListResult bean = new HospitalListResult();
+        bean.setBookHosId(102);
+        HospitalmentActivity hospital = open(HospitalmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HospitalmentActivity.class).putExtra("bean", bean));
+        assertTrue(received("ddyy.book.hos.info", "bookHosId", 102));
+        Wait.settle();
+        hospital.findViewById(R.id.iv_keep).performClick();
+        assertTrue(Wait.until(() -> favourites("1002") == 2));
+        VideoDetailsActivity video = open(VideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VideoDetailsActivity.class).putExtra("videoId", "902"));
+        assertTrue(Wait.until(() -> shows(video.getWindow().getDecorView(), "腰椎间盘突出的康复训练")));
+        Wait.settle();
+        video.findViewById(R.id.llCollection).performClick();
+        assertTrue(Wait.until(() -> server.store.list("videoCollects").stream().anyMatch(c ->
+                "1002".equals(((JSONObject) c).getString("patientId")))));
+
+        MainActivity main = open(MainActivity.class);
+        main.pager.setCurrentItem(3, false);
+        Wait.settle();
+        main.pager.getChildAt(3).findViewById(R.id.setting_my_collect_lin).performClick();
+        MyCollectActivity mine = follow(MyCollectActivity.class);
+        ViewPager tabs = mine.findViewById(R.id.view_pager);
+        assertTrue(Wait.until(() -> shows(tabs, "许明澈")));
+        ListView doctors = (ListView) tabs.getChildAt(0).findViewById(R.id.list_lv);
+        doctors.performItemClick(doctors.getChildAt(0), 0, 0);
+        DoctorMainActivity reopened = follow(DoctorMainActivity.class);
+        assertTrue(Wait.until(() -> shows(reopened.getWindow().getDecorView(), "许明澈")));
+        tabs.setCurrentItem(1, false);
+        Wait.settle();
+        assertTrue(Wait.until(() -> shows(tabs, "明湖中医院")));
+        tabs.setCurrentItem(2, false);
+        Wait.settle();
+        assertTrue(Wait.until(() -> shows(tabs, "腰椎间盘突出的康复训练")));
+
+        Wait.settle();
+        reopened.findViewById(R.id.iv_keep).performClick();
+        assertTrue(Wait.until(() -> favourites("1002") == 1));
+    }
+}

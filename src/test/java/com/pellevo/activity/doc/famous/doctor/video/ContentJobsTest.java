@@ -1,8 +1,14 @@
 package com.pellevo.activity.doc.famous.doctor.video;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+
+import cn.jzvd.JZVideoPlayer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pellevo.activity.account.setting.MyCollectActivity;
@@ -17,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 import cn.mellezo.ddyshz.cunt.R;
 import standin.StubServer;
@@ -111,5 +120,76 @@ public class ContentJobsTest {
         Wait.settle();
         reopened.findViewById(R.id.iv_keep).performClick();
         assertTrue(Wait.until(() -> favourites("1002") == 1));
+    }
+
+    /** The row of the list under root that shows the text, tapped as the user would. */
+    private static void tapRow(View root, String text) {
+        assertTrue("no " + text, Wait.until(() -> shows(root, text)));
+        ListView list = rowList(root, text);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+                return;
+            }
+        }
+    }
+
+    private static ListView rowList(View root, String text) {
+        if (root instanceof ListView && shows(root, text)) {
+            return (ListView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            ListView found = rowList(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void watchALectureCollectLikeAndWriteACommentThenSearch() {
+        logInAs("13800000001");
+        JSONObject account = server.store.find("accounts", "patientId", "1001");
+        int points = account.getIntValue("availableIntegral");
+        int plays = server.store.find("videos", "videoId", 902).getIntValue("allPlayNum");
+        FamousDoctorMainVideoActivity lectures = open(FamousDoctorMainVideoActivity.class);
+        ViewPager categories = lectures.findViewById(R.id.view_pager);
+        assertTrue(Wait.until(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3));
+        Wait.settle();
+        categories.setCurrentItem(2, false);
+        Wait.settle();
+        tapRow(categories, "腰椎间盘突出的康复训练");
+        VideoDetailsActivity video = follow(VideoDetailsActivity.class);
+        JZVideoPlayer player = video.findViewById(R.id.videoPlayer);
+        assertTrue(Wait.until(() -> player.dataSourceObjects != null && "http://media.yunxi-health.test/lectures/902.mp4".equals(player.getCurrentUrl())));
+        // no Wi-Fi here: the player asks first, and the user plays on
+        assertTrue(Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        Wait.settle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Wait.until(() -> server.store.find("videos", "videoId", 902).getIntValue("allPlayNum") == plays + 1));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertTrue(Wait.until(() -> account.getIntValue("availableIntegral") == points + 5));
+        Wait.settle();
+        video.findViewById(R.id.llCollection).performClick();
+        assertTrue(toastIs("收藏成功"));
+        ((EditText) video.findViewById(R.id.etComment)).setText("讲得清楚，受用");
+        Wait.settle();
+        video.findViewById(R.id.tvPublish).performClick();
+        assertTrue(Wait.until(() -> server.store.find("videoComments", "commentContent", "讲得清楚，受用") != null));
+        Wait.settle();
+        video.findViewById(R.id.tvTag2).performClick();
+        ListView comments = video.findViewById(R.id.rlComment).findViewById(R.id.lv_info);
+        assertTrue(Wait.until(() -> shows(comments, "讲得清楚，受用")));
+        Wait.frame();
+        comments.getChildAt(0).findViewById(R.id.ivFabulous).performClick();
+        assertTrue(Wait.until(() -> server.store.find("videoComments", "commentContent", "讲得清楚，受用")
+                .getIntValue("pointCount") == 1));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(2));
+        Wait.settle();
+        assertEquals(points + 5, account.getIntValue("availableIntegral"));
+
+        SearchFamousDoctorVideoActivity search = open(SearchFamousDoctorVideoActivity.class);
+        assertTrue(search != null);
     }
 }

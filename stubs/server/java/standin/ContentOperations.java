@@ -56,15 +56,15 @@ final class ContentOperations {
             JSONArray list = new JSONArray();
             List<String> seen = new ArrayList<>();
             for (JSONObject v : select(store, "videos", v -> !text.isEmpty())) {
-                if (v.getString("videoSortName").contains(text) && !seen.contains("s" + v.get("sortId"))) {
+                if (String.valueOf(v.get("videoSortName")).contains(text) && !seen.contains("s" + v.get("sortId"))) {
                     seen.add("s" + v.get("sortId"));
                     list.add(result(1, v, "sortId", "sortName"));
                 }
-                if (v.getString("docName").contains(text) && !seen.contains("d" + v.get("docName"))) {
+                if (v.get("docName") != null && v.getString("docName").contains(text) && !seen.contains("d" + v.get("docName"))) {
                     seen.add("d" + v.get("docName"));
                     list.add(result(2, v, "docName"));
                 }
-                if (v.getString("videoTitle").contains(text)) {
+                if (String.valueOf(v.get("videoTitle")).contains(text)) {
                     list.add(result(3, v, "videoId", "videoTitle", "videoType"));
                 }
             }

@@ -3,6 +3,7 @@ package com.pellevo.activity.doc.famous.doctor.video;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -189,7 +190,16 @@ public class ContentJobsTest {
         Wait.settle();
         assertEquals(points + 5, account.getIntValue("availableIntegral"));
 
-        SearchFamousDoctorVideoActivity search = open(SearchFamousDoctorVideoActivity.class);
-        assertTrue(search != null);
+        lectures.findViewById(R.id.butBg).performClick();
+        SearchFamousDoctorVideoActivity search = follow(SearchFamousDoctorVideoActivity.class);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("腰椎");
+        RecyclerView results = search.findViewById(R.id.rcl_search);
+        assertTrue(Wait.until(() -> results.getAdapter().getItemCount() == 1));
+        Wait.settle();
+        results.scrollToPosition(0);
+        Wait.frame();
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        VideoDetailsActivity found = follow(VideoDetailsActivity.class);
+        assertTrue(Wait.until(() -> shows(found.getWindow().getDecorView(), "腰椎间盘突出的康复训练")));
     }
 }

@@ -15,7 +15,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.pellevo.activity.account.setting.MyCollectActivity;
 import com.pellevo.activity.doc.DoctorMainActivity;
 import com.pellevo.activity.order.select.HospitalmentActivity;
+import com.pellevo.activity.information.InformationDetailActivity;
 import com.pellevo.activity.welcome.MainActivity;
+import com.pellevo.pager.main.AdvertisementListActivity;
+import com.pellevo.appNet.parameters.in.AppAdSetting;
 import com.pellevo.appNet.parameters.in.HospitalListResult;
 
 import org.junit.After;
@@ -93,8 +96,8 @@ public class ContentJobsTest {
         hospital.findViewById(R.id.iv_keep).performClick();
         assertTrue(Wait.until(() -> favourites("1002") == 2));
         VideoDetailsActivity video = open(VideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                VideoDetailsActivity.class).putExtra("videoId", "902"));
-        assertTrue(Wait.until(() -> shows(video.getWindow().getDecorView(), "腰椎间盘突出的康复训练")));
+                VideoDetailsActivity.class).putExtra("videoId", "901"));
+        assertTrue(Wait.until(() -> shows(video.getWindow().getDecorView(), "高血压患者的日常用药")));
         Wait.settle();
         video.findViewById(R.id.llCollection).performClick();
         assertTrue(Wait.until(() -> server.store.list("videoCollects").stream().anyMatch(c ->
@@ -116,7 +119,7 @@ public class ContentJobsTest {
         assertTrue(Wait.until(() -> shows(tabs, "明湖中医院")));
         tabs.setCurrentItem(2, false);
         Wait.settle();
-        assertTrue(Wait.until(() -> shows(tabs, "腰椎间盘突出的康复训练")));
+        assertTrue(Wait.until(() -> shows(tabs, "高血压患者的日常用药")));
 
         Wait.settle();
         reopened.findViewById(R.id.iv_keep).performClick();
@@ -150,8 +153,8 @@ public class ContentJobsTest {
 
     @Test
     public void watchALectureCollectLikeAndWriteACommentThenSearch() {
-        logInAs("13800000001");
-        JSONObject account = server.store.find("accounts", "patientId", "1001");
+        logInAs("13800000002");
+        JSONObject account = server.store.find("accounts", "patientId", "1002");
         int points = account.getIntValue("availableIntegral");
         int plays = server.store.find("videos", "videoId", 902).getIntValue("allPlayNum");
         FamousDoctorMainVideoActivity lectures = open(FamousDoctorMainVideoActivity.class);
@@ -201,5 +204,27 @@ public class ContentJobsTest {
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         VideoDetailsActivity found = follow(VideoDetailsActivity.class);
         assertTrue(Wait.until(() -> shows(found.getWindow().getDecorView(), "腰椎间盘突出的康复训练")));
+    }
+
+    @Test
+    public void readAHealthActivityArticleFromHome() {
+        MainActivity main = open(MainActivity.class);
+        View home = main.pager.getChildAt(0);
+        assertTrue(Wait.until(() -> shows(home, "社区健步走活动")));
+        Wait.settle();
+        home.findViewById(R.id.iv_health_activities).performClick();
+        AdvertisementListActivity activities = follow(AdvertisementListActivity.class);
+        ListView list = activities.findViewById(R.id.list_lv);
+        assertTrue(Wait.until(() -> shows(list, "社区健步走活动")));
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object ad = list.getAdapter().getItem(i);
+            row = ad instanceof AppAdSetting && "春季过敏防护指南".equals(((AppAdSetting) ad).getAdName()) ? i : row;
+        }
+        assertTrue(row >= 0);
+        Wait.settle();
+        list.performItemClick(null, row, 0);
+        InformationDetailActivity article = follow(InformationDetailActivity.class);
+        assertTrue(Wait.until(() -> shows(article.getWindow().getDecorView(), "春季过敏高发，这些防护要做好")));
     }
 }

@@ -83,6 +83,7 @@ public final class StubServer {
         ConsultOperations.register(this);
         MemberOperations.register(this);
         HealthRecordOperations.register(this);
+        ContentOperations.register(this);
         server.start();
     }
 

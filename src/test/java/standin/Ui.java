@@ -9,15 +9,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pellevo.activity.account.LoginActivity;
+import com.pellevo.activity.welcome.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.mellezo.ddyshz.cunt.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: what a user does on a screen, and what the user then sees. */
@@ -68,6 +71,23 @@ public final class Ui {
         type(login, R.id.login_password_et, password);
         login.findViewById(R.id.login_btn).performClick();
         return login;
+    }
+
+    /** The main screen on the My tab, logged in through the tab's login link as a user does. */
+    public static ActivityController<MainActivity> myTab(boolean byPhone, String name) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().pager.setCurrentItem(3, false);
+        Wait.settle();
+        main.get().pager.getChildAt(3).findViewById(R.id.tv_login).performClick();
+        LoginActivity login = follow(LoginActivity.class);
+        login.findViewById(byPhone ? R.id.tv_logphone : R.id.tv_idcard).performClick();
+        type(login, R.id.login_name_et, name);
+        type(login, R.id.login_password_et, "123456");
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(toastIs("登录成功"));
+        main.pause().resume();
+        Wait.settle();
+        return main;
     }
 
     /** True when a text view under the view shows text starting so. */

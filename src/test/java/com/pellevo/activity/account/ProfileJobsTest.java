@@ -50,6 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Ui.follow;
+import static standin.Ui.myTab;
 import static standin.Ui.logIn;
 import static standin.Ui.open;
 import static standin.Ui.smsCode;
@@ -89,24 +90,6 @@ public class ProfileJobsTest {
         assertTrue(toastIs("登录成功"));
         Wait.settle();
     }
-
-    /** The main screen, its My tab logged in through the tab's login link as a user would. */
-    private ActivityController<MainActivity> myTabAs(boolean byPhone, String name) {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().pager.setCurrentItem(3, false);
-        Wait.settle();
-        main.get().pager.getChildAt(3).findViewById(R.id.tv_login).performClick();
-        LoginActivity login = follow(LoginActivity.class);
-        login.findViewById(byPhone ? R.id.tv_logphone : R.id.tv_idcard).performClick();
-        type(login, R.id.login_name_et, name);
-        type(login, R.id.login_password_et, "123456");
-        login.findViewById(R.id.login_btn).performClick();
-        assertTrue(toastIs("登录成功"));
-        main.pause().resume();
-        Wait.settle();
-        return main;
-    }
-
     private String nextStarted() {
         Intent next = shadowOf(app).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -153,7 +136,7 @@ public class ProfileJobsTest {
 
     @Test
     public void aCardLoginWithoutPhoneIsSentToBindOneAndMaySkip() {
-        myTabAs(false, "330102197703033025");
+        myTab(false, "330102197703033025");
         assertEquals(BootPageActivity.class.getName(), nextStarted());
         BootPageActivity boot = open(BootPageActivity.class);
         assertEquals("330102197703033025", ((TextView) boot.findViewById(R.id.card_et)).getText().toString());
@@ -173,7 +156,7 @@ public class ProfileJobsTest {
 
     @Test
     public void bindAnIdCardAtTheGateThenTheGateLetsTheUserOn() {
-        ActivityController<MainActivity> main = myTabAs(true, "13800000005");
+        ActivityController<MainActivity> main = myTab(true, "13800000005");
         View my = main.get().pager.getChildAt(3);
         my.findViewById(R.id.setting_commom_wardmate).performClick();
         Wait.settle();

@@ -43,6 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Ui.follow;
+import static standin.Ui.myTab;
 import static standin.Ui.open;
 import static standin.Ui.shows;
 import static standin.Ui.toastIs;
@@ -63,25 +64,6 @@ public class HealthRecordsJobsTest {
     public void finishTaps() {
         shadowOf(getMainLooper()).idle();
     }
-
-    /** The My tab, logged in through it as the user does. */
-    private static View myTab(String phone) {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().pager.setCurrentItem(3, false);
-        Wait.settle();
-        View my = main.get().pager.getChildAt(3);
-        my.findViewById(R.id.tv_login).performClick();
-        LoginActivity login = follow(LoginActivity.class);
-        login.findViewById(R.id.tv_logphone).performClick();
-        type(login, R.id.login_name_et, phone);
-        type(login, R.id.login_password_et, "123456");
-        login.findViewById(R.id.login_btn).performClick();
-        assertTrue(toastIs("登录成功"));
-        main.pause().resume();
-        Wait.settle();
-        return my;
-    }
-
     /** The carousel page of a family member's record: the view round its name that holds the record button and tiles. */
     private static View recordPage(View view, String name) {
         if (view instanceof TextView && view.getId() == R.id.tvName && name.equals(((TextView) view).getText().toString())) {
@@ -159,7 +141,7 @@ public class HealthRecordsJobsTest {
 
     @Test
     public void editAFamilyMembersHealthInformationAndKeepTreatmentRecordsWithPhotos() throws IOException {
-        View my = myTab("13800000001");
+        View my = myTab(true, "13800000001").get().pager.getChildAt(3);
         assertTrue(Wait.until(() -> recordPage(my, "林小禾") != null));
         recordPage(my, "林小禾").findViewById(R.id.bbHealthRecords).performClick();
         HealthRecordsActivity records = follow(HealthRecordsActivity.class);
@@ -225,7 +207,7 @@ public class HealthRecordsJobsTest {
 
     @Test
     public void messageTheLinkedFamilyDoctorAndSwitchToAPaidConsultationOrBooking() {
-        View my = myTab("13800000001");
+        View my = myTab(true, "13800000001").get().pager.getChildAt(3);
         assertTrue(Wait.until(() -> recordPage(my, "林晓") != null));
         recordPage(my, "林晓").findViewById(R.id.ll2).performClick();
         HealthRecordsDoctorListActivity doctors = follow(HealthRecordsDoctorListActivity.class);

@@ -30,6 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Ui.follow;
+import static standin.Ui.myTab;
 import static standin.Ui.logIn;
 import static standin.Ui.open;
 import static standin.Ui.shows;
@@ -59,28 +60,9 @@ public class MembersJobsTest {
     private static MainApplication app() {
         return (MainApplication) RuntimeEnvironment.getApplication();
     }
-
-    /** The My tab, logged in through its login link. */
-    private static View myTab(String phone) {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().pager.setCurrentItem(3, false);
-        Wait.settle();
-        View my = main.get().pager.getChildAt(3);
-        my.findViewById(R.id.tv_login).performClick();
-        LoginActivity login = follow(LoginActivity.class);
-        login.findViewById(R.id.tv_logphone).performClick();
-        type(login, R.id.login_name_et, phone);
-        type(login, R.id.login_password_et, "123456");
-        login.findViewById(R.id.login_btn).performClick();
-        assertTrue(toastIs("登录成功"));
-        main.pause().resume();
-        Wait.settle();
-        return my;
-    }
-
     @Test
     public void signInOnceADayExchangeCoinsScratchACardAndSeeTheHistory() {
-        View my = myTab("13800000007");
+        View my = myTab(true, "13800000007").get().pager.getChildAt(3);
         int start = account("1007").getIntValue("availableIntegral");
         my.findViewById(R.id.bbSign).performClick();
         follow(DaySignActivity.class);
@@ -183,12 +165,12 @@ public class MembersJobsTest {
 
     @Test
     public void memberHomeShowsTheLevelAndOpensPrivilegesAsTheLevelAllows() {
-        myTab("13800000002").findViewById(R.id.ivVip).performClick();
+        myTab(true, "13800000002").get().pager.getChildAt(3).findViewById(R.id.ivVip).performClick();
         privilege(follow(MembersMainActivity.class), 0);
         assertTrue(toastIs("请完善信息"));
         follow(com.pellevo.activity.phoneregister.PerfectInformationActivity.class);
 
-        myTab("13800000007").findViewById(R.id.ivVip).performClick();
+        myTab(true, "13800000007").get().pager.getChildAt(3).findViewById(R.id.ivVip).performClick();
         MembersMainActivity home = follow(MembersMainActivity.class);
         assertEquals("3", ((android.widget.TextView) home.findViewById(R.id.tvLevel)).getText().toString());
         privilege(home, 3);

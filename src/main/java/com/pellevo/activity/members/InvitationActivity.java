@@ -18,8 +18,8 @@ import com.pellevo.utile.ViewUtil;
 import com.pellevo.view.utilview.ButtonBgUi;
 
 /**
- * Shows the user's invitation code. The share button passes that same code to ViewUtil.copyText
- * and confirms with a toast.
+ * Shows the user's invitation code. The share button passes that same code to ViewUtil.copyText,
+ * confirms with a toast and opens the share dialog (WeChat friends, Moments, QR code).
  */
 @SuppressLint("Registered")
 public class InvitationActivity extends ActionBarCommonrTitle {
@@ -47,6 +47,10 @@ public class InvitationActivity extends ActionBarCommonrTitle {
         // getStringNull call as the displayed text.
         ViewUtil.copyText(this,StringUtile.getStringNull(app.getUser_2().getInvitationCode()));
         ToastUtils.showToast("复制成功！");
+        if (shareDialog == null) {
+            shareDialog = new ShareDialog(this);
+        }
+        shareDialog.show();
     }
 
 }

@@ -55,7 +55,7 @@ public abstract class BasePager implements RequestBack{
 		// runs once per pager.
 		if (rootView == null) {
 			contentView = onCreateView();
-			rootView = new RelativeLayout(activity);
+			rootView = new RelativeLayout(contentView.getContext());
 			// -1 is MATCH_PARENT for both width and height, so the overlay fully covers the
 			// content.
 			rootView.addView(contentView, -1, -1);

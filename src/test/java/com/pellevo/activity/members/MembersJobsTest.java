@@ -3,12 +3,15 @@ package com.pellevo.activity.members;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pellevo.MainApplication;
 import com.pellevo.activity.account.LoginActivity;
+import com.pellevo.activity.consultation.ConsultDoctorListActivity;
 import com.pellevo.activity.welcome.MainActivity;
 
 import org.junit.After;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.mellezo.ddyshz.cunt.R;
@@ -193,5 +197,32 @@ public class MembersJobsTest {
         assertTrue(toastIs("复制成功！"));
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("WT1007", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Wait.settle();
+        android.app.Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof com.pellevo.dialog.ShareDialog && share.isShowing());
+        share.findViewById(R.id.qr_tv).performClick();
+        assertEquals(1, ((ViewPager) share.findViewById(R.id.share_vp)).getCurrentItem());
+        Wait.settle();
+        share.findViewById(R.id.share_tv).performClick();
+        Wait.settle();
+        share.findViewById(R.id.app_share_wx_circle).performClick();
+        assertTrue(toastIs("没有安装微信"));
+        assertFalse(share.isShowing());
+    }
+
+    @Test
+    public void tasksOpenTheFeaturesTheyName() {
+        logIn(true, "13800000007", "123456");
+        assertTrue(toastIs("登录成功"));
+        Wait.settle();
+        RecyclerView shortcuts = open(IntegralMallActivity.class).findViewById(R.id.rlvHeadActivity);
+        assertTrue(Wait.until(() -> shortcuts.findViewHolderForAdapterPosition(1) != null));
+        shortcuts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LittleTaskActivity tasks = follow(LittleTaskActivity.class);
+        tasks.findViewById(R.id.btn4).performClick();
+        follow(ConsultDoctorListActivity.class);
+        Wait.settle();
+        tasks.findViewById(R.id.btn7).performClick();
+        follow(InvitationActivity.class);
     }
 }

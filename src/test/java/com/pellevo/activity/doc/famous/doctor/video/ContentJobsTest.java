@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import cn.jzvd.JZVideoPlayer;
@@ -20,12 +22,15 @@ import com.pellevo.activity.welcome.MainActivity;
 import com.pellevo.pager.main.AdvertisementListActivity;
 import com.pellevo.appNet.parameters.in.AppAdSetting;
 import com.pellevo.appNet.parameters.in.HospitalListResult;
+import com.pellevo.view.tagflowlayout.TagFlowLayout;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -226,5 +231,59 @@ public class ContentJobsTest {
         list.performItemClick(null, row, 0);
         InformationDetailActivity article = follow(InformationDetailActivity.class);
         assertTrue(Wait.until(() -> shows(article.getWindow().getDecorView(), "春季过敏高发，这些防护要做好")));
+    }
+
+    private static int icon(VideoDetailsActivity video) {
+        return shadowOf(((ImageView) video.findViewById(R.id.ivCollection)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aCollectedVideoOpensAsCollectedAndAnEmptyCommentIsRefused() {
+        logIn(false, "330102197703033025", "123456");
+        assertTrue(toastIs("登录成功"));
+        Wait.settle();
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("videoId", "903");
+        VideoDetailsActivity video = open(VideoDetailsActivity.class, page);
+        assertTrue(Wait.until(() -> shows(video.getWindow().getDecorView(), "孩子发热怎么处理")));
+        assertEquals(R.drawable.video_collection_not, icon(video));
+        Wait.settle();
+        video.findViewById(R.id.llCollection).performClick();
+        assertTrue(toastIs("收藏成功"));
+
+        VideoDetailsActivity again = open(VideoDetailsActivity.class, page);
+        assertTrue(Wait.until(() -> shows(again.getWindow().getDecorView(), "孩子发热怎么处理")));
+        assertEquals(R.drawable.video_collection, icon(again));
+        Wait.settle();
+        again.findViewById(R.id.llCollection).performClick();
+        assertTrue(toastIs("取消收藏"));
+        assertEquals(R.drawable.video_collection_not, icon(again));
+        assertTrue(server.store.list("videoCollects").stream().noneMatch(c -> "1003".equals(((JSONObject) c).getString("patientId"))));
+
+        int comments = server.store.list("videoComments").size();
+        Wait.settle();
+        again.findViewById(R.id.tvPublish).performClick();
+        assertTrue(toastIs("评论内容不能为空"));
+        assertEquals(comments, server.store.list("videoComments").size());
+    }
+
+    @Test
+    public void videoSearchStartsAtTwoCharactersAndKeepsTheLastFiveSearches() {
+        ActivityController<SearchFamousDoctorVideoActivity> screen = Robolectric.buildActivity(SearchFamousDoctorVideoActivity.class).setup();
+        EditText text = screen.get().findViewById(R.id.etSearch);
+        text.setText("腰");
+        Wait.settle();
+        assertTrue(server.received.stream().noneMatch(b -> "腰".equals(b.getString("searchText"))));
+        for (String word : new String[] {"高血压", "腰椎", "发热", "儿童", "康复", "用药", "腰椎"}) {
+            text.setText(word);
+            assertTrue(received("ddyy.video.search", "searchText", word));
+        }
+        screen.pause().stop();
+        Wait.settle();
+        TagFlowLayout history = open(SearchFamousDoctorVideoActivity.class).findViewById(R.id.tagFlo);
+        StringBuilder tags = new StringBuilder();
+        for (int i = 0; i < history.getChildCount(); i++) {
+            tags.append(((TextView) history.getChildAt(i).findViewById(R.id.tv)).getText()).append(' ');
+        }
+        assertEquals("腰椎 用药 康复 儿童 发热", tags.toString().trim());
     }
 }

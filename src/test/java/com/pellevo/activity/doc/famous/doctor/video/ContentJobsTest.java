@@ -49,6 +49,7 @@ import static standin.Ui.logIn;
 import static standin.Ui.open;
 import static standin.Ui.shows;
 import static standin.Ui.toastIs;
+import static standin.Ui.type;
 
 /** My favourites, the famous-doctor lectures and health content. */
 @RunWith(RobolectricTestRunner.class)
@@ -285,5 +286,35 @@ public class ContentJobsTest {
             tags.append(((TextView) history.getChildAt(i).findViewById(R.id.tv)).getText()).append(' ');
         }
         assertEquals("腰椎 用药 康复 儿童 发热", tags.toString().trim());
+    }
+
+    @Test
+    public void anInformationVideoFoundBySearchTakesACommentShownInTheLatestComments() {
+        logIn(false, "330102197703033025", "123456");
+        assertTrue(toastIs("登录成功"));
+        Wait.settle();
+        SearchFamousDoctorVideoActivity search = open(SearchFamousDoctorVideoActivity.class);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("过敏");
+        RecyclerView results = search.findViewById(R.id.rcl_search);
+        assertTrue(Wait.until(() -> results.getAdapter().getItemCount() == 1));
+        Wait.settle();
+        results.scrollToPosition(0);
+        Wait.frame();
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FamousDoctorInformationDetailsActivity information = follow(FamousDoctorInformationDetailsActivity.class);
+        assertTrue(Wait.until(() -> shows(information.getWindow().getDecorView(), "春季过敏高发，如何预防")));
+        Wait.settle();
+        information.findViewById(R.id.butBgComment).performClick();
+        CommentActivity comment = follow(CommentActivity.class);
+        comment.findViewById(R.id.bar_btn_tv).performClick();
+        assertTrue(toastIs("请输入评论内容"));
+        type(comment, R.id.edtext, "换季时确实要注意");
+        Wait.settle();
+        comment.findViewById(R.id.bar_btn_tv).performClick();
+        assertTrue(toastIs("发表评论成功"));
+        assertTrue(comment.isFinishing());
+        information.findViewById(R.id.ivComment).performClick();
+        LatestCommentsActivity latest = follow(LatestCommentsActivity.class);
+        assertTrue(Wait.until(() -> shows(latest.findViewById(R.id.lvCommon), "换季时确实要注意")));
     }
 }

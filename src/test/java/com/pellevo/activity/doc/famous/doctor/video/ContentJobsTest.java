@@ -163,7 +163,10 @@ public class ContentJobsTest {
         JSONObject account = server.store.find("accounts", "patientId", "1002");
         int points = account.getIntValue("availableIntegral");
         int plays = server.store.find("videos", "videoId", 902).getIntValue("allPlayNum");
-        FamousDoctorMainVideoActivity lectures = open(FamousDoctorMainVideoActivity.class);
+        View home = open(MainActivity.class).pager.getChildAt(0);
+        Wait.settle();
+        home.findViewById(R.id.famous_doctor_dep).performClick();
+        FamousDoctorMainVideoActivity lectures = follow(FamousDoctorMainVideoActivity.class);
         ViewPager categories = lectures.findViewById(R.id.view_pager);
         assertTrue(Wait.until(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3));
         Wait.settle();

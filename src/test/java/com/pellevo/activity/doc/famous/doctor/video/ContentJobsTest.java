@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import cn.jzvd.JZVideoPlayer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pellevo.activity.account.setting.MyCollectActivity;
+import com.pellevo.activity.consultation.HealthyActivity;
 import com.pellevo.activity.doc.DoctorMainActivity;
 import com.pellevo.activity.order.select.HospitalmentActivity;
 import com.pellevo.activity.information.InformationDetailActivity;
@@ -319,5 +321,18 @@ public class ContentJobsTest {
         information.findViewById(R.id.ivComment).performClick();
         LatestCommentsActivity latest = follow(LatestCommentsActivity.class);
         assertTrue(Wait.until(() -> shows(latest.findViewById(R.id.lvCommon), "换季时确实要注意")));
+    }
+
+    @Test
+    public void homeHealthToolsOpenTheirWebPagesInsideTheApp() {
+        View home = open(MainActivity.class).pager.getChildAt(0);
+        Wait.settle();
+        home.findViewById(R.id.ll_healthencyclopedia).performClick();
+        WebView encyclopedia = follow(HealthyActivity.class).findViewById(R.id.webhealthy);
+        assertEquals("https://wechat.clinic.example/WeChat/jkbk/#/home", shadowOf(encyclopedia).getLastLoadedUrl());
+        Wait.settle();
+        home.findViewById(R.id.ll_department).performClick();
+        WebView reports = follow(HealthyActivity.class).findViewById(R.id.webhealthy);
+        assertEquals("https://wechat.clinic.example/WeChat/select-report/#/", shadowOf(reports).getLastLoadedUrl());
     }
 }

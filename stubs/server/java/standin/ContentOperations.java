@@ -35,6 +35,20 @@ final class ContentOperations {
             reply.put("obj", news);
             return reply;
         });
+        // the news, newest first, a page at a time
+        server.on("ddyy.book.news.list", request -> {
+            List<JSONObject> found = select(store, "news", n -> true);
+            found.sort(Comparator.comparing(n -> n.getString("createTime"), Comparator.reverseOrder()));
+            int no = Math.max(1, request.getInt("pageNo", 1));
+            JSONObject reply = StubServer.ok();
+            reply.put("list", new JSONArray(new ArrayList<Object>(found.subList(Math.min(found.size(), (no - 1) * 10),
+                    Math.min(found.size(), no * 10)))));
+            JSONObject paginator = new JSONObject();
+            paginator.put("firstPage", no == 1);
+            paginator.put("hasNextPage", no * 10 < found.size());
+            reply.put("paginator", paginator);
+            return reply;
+        });
         // videos of a type, narrowed by category (-1 for all), department, doctor or tag; newest first
         server.on("ddyy.video.list", request -> {
             Integer category = request.body.getInteger("categoryId");

@@ -1,0 +1,83 @@
+package com.pellevo.activity.information;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pellevo.activity.account.CollectActivity;
+import com.pellevo.activity.doc.DoctorMainActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.mellezo.ddyshz.cunt.R;
+import standin.StubServer;
+import standin.Wait;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.follow;
+import static standin.Ui.logIn;
+import static standin.Ui.open;
+import static standin.Ui.shows;
+import static standin.Ui.toastIs;
+
+/** Earlier list screens, started as the host starts them: the news list and the favourites tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class EarlierListsJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+    }
+
+    @After
+    public void finishTaps() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void theNewsListShowsTheNewestFirstAndOpensAnArticle() {
+        MoreInfoActivity news = open(MoreInfoActivity.class);
+        ListView list = news.findViewById(R.id.list_info);
+        assertTrue(Wait.until(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 2));
+        assertTrue(shows(list.getAdapter().getView(0, null, list), "春季过敏高发，这些防护要做好"));
+        Wait.settle();
+        list.performItemClick(null, 1, 0);
+        InformationDetailActivity article = follow(InformationDetailActivity.class);
+        assertTrue(Wait.until(() -> shows(article.getWindow().getDecorView(), "云溪第一人民医院开设夜间门诊")));
+    }
+
+    @Test
+    public void theFavouritesTabsListTheUsersFavouritesAndRemoveOne() {
+        logIn(false, "330102197703033025", "123456");
+        assertTrue(toastIs("登录成功"));
+        Wait.settle();
+        CollectActivity favourites = open(CollectActivity.class);
+        ViewPager tabs = favourites.findViewById(R.id.pager_view);
+        assertTrue(Wait.until(() -> shows(tabs, "许明澈")));
+        ListView doctors = (ListView) tabs.getChildAt(0).findViewById(R.id.list_lv);
+        Wait.settle();
+        doctors.performItemClick(null, 1, 0);
+        follow(DoctorMainActivity.class);
+        tabs.setCurrentItem(1, false);
+        assertTrue(Wait.until(() -> shows(tabs, "云溪第一人民医院")));
+
+        Wait.settle();
+        doctors.getAdapter().getView(1, null, doctors).findViewById(R.id.collect_doc_cancel_tv).performClick();
+        Wait.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv).performClick();
+        assertTrue(Wait.until(() -> doctors.getAdapter().getCount() - doctors.getHeaderViewsCount() - doctors.getFooterViewsCount() == 0));
+        assertEquals(null, server.store.find("favourites", "collectId", 8101));
+    }
+}

@@ -1,6 +1,7 @@
 package com.pellevo.activity.information;
 
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.pellevo.activity.account.CollectActivity;
 import com.pellevo.activity.doc.DoctorMainActivity;
+import com.pellevo.activity.doc.famous.doctor.video.InformationDetailsActivity;
+import com.pellevo.activity.shanghai.SelectedAreasActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -79,5 +82,20 @@ public class EarlierListsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv).performClick();
         assertTrue(Wait.until(() -> doctors.getAdapter().getCount() - doctors.getHeaderViewsCount() - doctors.getFooterViewsCount() == 0));
         assertEquals(null, server.store.find("favourites", "collectId", 8101));
+    }
+
+    @Test
+    public void theEarlierDetailScreensShowWhatTheirCodeHolds() {
+        RecyclerView activities = open(com.pellevo.activity.medical.HealthActivitiesActivity.class).findViewById(R.id.rclHealthActivities);
+        assertEquals(5, activities.getAdapter().getItemCount());
+
+        InformationDetailsActivity information = open(InformationDetailsActivity.class);
+        information.findViewById(R.id.bar_btn_iv).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.pellevo.dialog.ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        SelectedAreasActivity areas = open(SelectedAreasActivity.class);
+        areas.findViewById(R.id.tv_shanghai).performClick();
+        assertEquals("1", shadowOf(areas).getResultIntent().getStringExtra("data_return"));
+        assertTrue(areas.isFinishing());
     }
 }

@@ -307,7 +307,7 @@ final class HomeOperations {
     }
 
     /** A health service with the price range of its options. */
-    private static JSONObject healthyCombo(JSONObject combo) {
+    static JSONObject healthyCombo(JSONObject combo) {
         JSONObject item = pick(combo, HEALTHY_COMBO_KEYS);
         JSONArray manus = array(combo, "manuList");
         double minPreferent = Double.MAX_VALUE, maxPreferent = 0, minReal = Double.MAX_VALUE, maxReal = 0;

@@ -91,6 +91,7 @@ public class FileUtil {
             cache = file.getPath();
         } else {
             cache = MainApplication.mainContext.getCacheDir().getPath() + File.separator + "image";
+            new File(cache).mkdirs();
         }
 
         return cache;

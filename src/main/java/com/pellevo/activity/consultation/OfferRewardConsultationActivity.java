@@ -392,6 +392,7 @@ public class OfferRewardConsultationActivity extends ActionBarCommonrTitle imple
                 advConsultReq.setUserId(Integer.parseInt(app.getUser_2().getPatientId()));
                 advConsultReq.setPrice(payprice);
                 advConsultReq.setConsultType("1");
+                advConsultReq.setDeptCode(deptId);
                 // At most three images can exist, matching mutiSelectMaxSize(3); with none
                 // selected, no image fields are set.
                 switch (uploadUrl.size()) {

@@ -161,6 +161,8 @@ public class AddConsultActivity extends GetImageBaseActivity{
         if (bean==null) {
             return;
         }
+        this.bean.setDeptCode(bean.getDeptCode());
+        officesTv.setText(bean.name);
     }
 
     @Override

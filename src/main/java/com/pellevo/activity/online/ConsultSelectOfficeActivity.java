@@ -88,6 +88,8 @@ public class ConsultSelectOfficeActivity extends ActionBarCommonrTitle  implemen
         // the two flags are checked separately.
         if(app.isAddConsu) {
             AddConsultBean bean2 = new AddConsultBean();
+            bean2.setDeptCode(bean.getDeptCode());
+            bean2.name = bean.getDeptName();
             Bundle bundle = new Bundle();
             bundle.putSerializable("bean", bean2);
             ActivityUtile.startAcctivity(AddConsultActivity.class, bundle, null);

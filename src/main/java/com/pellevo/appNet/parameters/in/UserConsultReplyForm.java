@@ -75,8 +75,16 @@ public class UserConsultReplyForm implements Serializable {
         return docTitle;
     }
 
+    public void setDocTitle(String docTitle) {
+        this.docTitle = docTitle;
+    }
+
     public String getDocDeptName() {
         return docDeptName;
+    }
+
+    public void setDocDeptName(String docDeptName) {
+        this.docDeptName = docDeptName;
     }
 
     /**

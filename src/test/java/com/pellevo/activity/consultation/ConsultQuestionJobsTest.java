@@ -179,6 +179,12 @@ public class ConsultQuestionJobsTest {
         ActivityController<ConsultOnlineActivity> online = started(ConsultOnlineActivity.class);
         ListView questions = online.get().findViewById(R.id.list_lv);
         row(questions, R.id.suggest, "最近总是口干");
+        Wait.settle();
+        questions.performItemClick(null, 0, 0);
+        ListView thread = follow(ConsultDetailActivity.class).findViewById(R.id.list_lv);
+        View answer = row(thread, R.id.reply_name_tv, "许明哲");
+        assertEquals("主治医师 | 内科", ((TextView) answer.findViewById(R.id.reply_profession_tv)).getText().toString());
+        assertTrue(shows(answer.findViewById(R.id.reply_msg_tv), "建议空腹查一次血糖"));
         long asked = server.store.list("bookConsults").stream().filter(c -> "1007".equals(((JSONObject) c).getString("userId"))).count();
 
         online.get().findViewById(R.id.fabbutton).performClick();
@@ -211,7 +217,7 @@ public class ConsultQuestionJobsTest {
         questions.performItemClick(questions.getChildAt(0), 0, 0);
         ConsultDetailActivity detail = follow(ConsultDetailActivity.class);
         ListView replies = detail.findViewById(R.id.list_lv);
-        assertTrue(Wait.until(() -> replies.getAdapter().getCount() > replies.getFooterViewsCount()));
+        row(replies, R.id.source_msg_tv, "孩子脸上起白斑");
         type(detail, R.id.reply_edittext, "白斑不痒，边界清楚。");
         detail.findViewById(R.id.reply_button).performClick();
         assertTrue(toastIs("回复成功"));

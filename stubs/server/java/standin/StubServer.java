@@ -85,6 +85,7 @@ public final class StubServer {
         HealthRecordOperations.register(this);
         ContentOperations.register(this);
         HealthServiceOperations.register(this);
+        DepartmentConsultOperations.register(this);
         server.start();
     }
 

@@ -1,13 +1,17 @@
 /*
  * Part of the backend stand-in (see StubServer): online consultations. The doctors who answer
  * consultations and their departments, a doctor's consultation home page, uploads (stored and
- * served back under /files/), the caller's consultations (add, pay, cancel, delete) and notices.
+ * served back under /files/), the caller's consultations (add, pay, cancel, delete) and notices;
+ * following up a paid consultation: its chat (both sides' replies, each adding a notice for the other
+ * side), rating its doctor, the talk lines and base64 uploads.
  */
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -22,10 +26,13 @@ final class ConsultOperations {
     private static final String[] CONSULT_KEYS = {"consultId", "userId", "patientName", "advDocId", "docName",
             "docAvatar", "deptName", "userSex", "userAge", "consultContent", "consultImg", "consultImg2", "consultImg3",
             "consultType", "consultStatus", "payStatus", "evalStatus", "price", "createTime", "replyCount"};
+    /** The messages a patient may send in one consultation. */
+    private static final int REPLIES = 10;
 
     static void register(StubServer server) {
         Store store = server.store;
         notices(server, store);
+        followUp(server, store);
         // the national-standard departments a consultation doctor is filed under
         server.on("ddyy.adv.gbdept.list", request -> {
             List<JSONObject> depts = select(store, "gbDepts", d -> true);
@@ -81,7 +88,10 @@ final class ConsultOperations {
             JSONArray articles = new JSONArray();
             articles.addAll(select(store, "articles", a -> same(a.get("sysDocId"), vo.get("sysDocId"))));
             reply.put("docArticles", articles);
-            reply.put("isCollect", request.body.get("userId") == null ? null : "0");
+            JSONObject mark = new JSONObject();
+            ContentOperations.markFavourite(store, request.user, "3", vo.get("sysDocId"), mark);
+            reply.put("isCollect", request.body.get("userId") == null ? null : mark.get("isCollect"));
+            reply.put("userCollect", pick(mark, "collectId"));
             return reply;
         });
         // an uploaded file: stored and served back at the URL returned
@@ -93,6 +103,11 @@ final class ConsultOperations {
             return reply.containsKey("obj") ? reply : StubServer.fail("1", "没有文件");
         };
         server.on("ddyy.system.file.upload", upload);
+        server.on("ddyy.system.file.image.base64.upload", request -> {
+            JSONObject reply = StubServer.ok();
+            reply.put("obj", server.baseUrl() + "/files/" + store.putFile("image.jpg", Base64.getMimeDecoder().decode(request.get("base64"))));
+            return reply;
+        });
         // a new consultation, unpaid: type 1 bounty, 2 chosen doctor, 3 report reading
         server.on("ddyy.adv.consult.add", request -> {
             JSONObject user = request.user;
@@ -147,7 +162,7 @@ final class ConsultOperations {
             mine.sort(Comparator.comparingInt(c -> -c.getIntValue("consultId")));
             for (JSONObject c : mine) {
                 c.putIfAbsent("createTime", new Date()); // a seeded one counts as made when first listed
-                all.add(pick(c, CONSULT_KEYS));
+                all.add(chat(c));
             }
             JSONObject page = FindDoctorOperations.page(all, request.getInt("pageNo", 1), 10);
             JSONObject vo = new JSONObject();
@@ -211,6 +226,116 @@ final class ConsultOperations {
                     && same(((JSONObject) n).get("noticeType"), request.get("noticeType")));
             return StubServer.ok();
         });
+    }
+
+    private static void followUp(StubServer server, Store store) {
+        // the chat of a consultation, oldest first; the caller reads it, so its notices become read
+        server.on("ddyy.adv.consult.reply.list", request -> {
+            JSONObject consult = own(store, request, request.get("consultId"));
+            if (consult == null) {
+                return StubServer.fail("1", "咨询不存在");
+            }
+            for (JSONObject n : select(store, "notices", n -> same(n.get("advConsultId"), consult.get("consultId"))
+                    && same(n.get("userId"), consult.get("userId")))) {
+                n.put("readStatus", "1");
+            }
+            JSONObject reply = StubServer.ok();
+            reply.put("obj", chat(consult));
+            JSONArray replies = new JSONArray();
+            replies.addAll(select(store, "consultReplies", r -> same(r.get("consultId"), consult.get("consultId"))));
+            reply.put("consultReplyList", replies);
+            return reply;
+        });
+        // a reply in a paid, open consultation: the patient's (replierType 0, at most REPLIES) or its
+        // doctor's (1); each leaves a notice for the other side
+        server.on("ddyy.adv.consult.reply.add", request -> {
+            boolean doctor = "1".equals(request.get("replierType"));
+            JSONObject consult = doctor ? store.find("consults", "consultId", request.get("consultId"))
+                    : own(store, request, request.get("consultId"));
+            if (consult == null || doctor && !same(consult.get("advDocId"), request.get("advDocId"))) {
+                return StubServer.fail("1", "咨询不存在");
+            }
+            String status = consult.getString("consultStatus");
+            if (!"1".equals(consult.getString("payStatus")) || !"0".equals(status) && !"1".equals(status)) {
+                return StubServer.fail("1", "咨询未支付或已结束");
+            }
+            if (!doctor && consult.getIntValue("consultNum") >= REPLIES) {
+                return StubServer.fail("1", "咨询条数已用完");
+            }
+            JSONObject message = pick(request.body, "replyContent", "replyImg1", "replyImg2", "replyImg3", "media",
+                    "transMedia", "mediaDuration");
+            message.put("consultId", consult.get("consultId"));
+            message.put("replierType", doctor ? "1" : "0");
+            message.put("createTime", new Date());
+            store.list("consultReplies").add(message);
+            consult.put(doctor ? "consultStatus" : "consultNum", doctor ? "1" : consult.getIntValue("consultNum") + 1);
+            JSONObject notice = pick(consult, "advDocId", "docName", "docAvatar");
+            notice.put("noticeId", 8100 + store.list("notices").size());
+            notice.put(doctor ? "userId" : "docId", doctor ? consult.get("userId") : consult.get("advDocId"));
+            notice.put("noticeType", "2");
+            notice.put("noticeTitle", doctor ? consult.get("docName") + "医生回复了您" : consult.get("patientName") + "追问了您");
+            String text = message.getString("replyContent");
+            notice.put("noticeContent", text != null && !text.isEmpty() ? text : message.get("media") != null ? "[语音]" : "[图片]");
+            notice.put("readStatus", "0");
+            notice.put("advConsultId", consult.get("consultId"));
+            notice.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            store.list("notices").add(notice);
+            JSONObject reply = StubServer.ok();
+            reply.put("obj", chat(consult));
+            return reply;
+        });
+        // rating: a consultation's doctor (rateType 2, orderId the consultation), once it is
+        // completed; other ratings are of booked orders
+        StubServer.Operation orderRate = server.operation("ddyy.book.rate.add");
+        server.on("ddyy.book.rate.add", request -> {
+            if (!"2".equals(request.get("rateType"))) {
+                return orderRate.handle(request);
+            }
+            JSONObject consult = own(store, request, request.get("orderId"));
+            if (consult == null || !"2".equals(consult.getString("consultStatus")) || !"0".equals(consult.getString("evalStatus"))) {
+                return StubServer.fail("1", "该咨询不能评价");
+            }
+            consult.put("evalStatus", "1");
+            JSONObject rate = pick(request.body, "rateContent", "rateScore");
+            rate.put("rateId", 9001 + store.list("rates").size());
+            rate.put("bookDocId", store.find("doctors", "advDocId", consult.get("advDocId")).get("bookDocId"));
+            rate.put("advConsultId", consult.get("consultId"));
+            String name = request.user.getString("patientName");
+            rate.put("patientName", name == null ? null : name.charAt(0) + "**");
+            rate.put("createTime", System.currentTimeMillis());
+            store.list("rates").add(rate);
+            return StubServer.ok();
+        });
+        // the caller's talk lines (userType 1 member, 2 doctor)
+        server.on("ddyy.adv.common.talk.add", request -> {
+            if (request.user == null || !same(request.user.get("patientId"), request.get("userId"))) {
+                return StubServer.fail("2", "请先登录");
+            }
+            JSONObject talk = pick(request.body, "userId", "content");
+            talk.put("userType", "1");
+            store.list("talks").add(talk);
+            JSONObject reply = StubServer.ok();
+            reply.put("obj", pick(talk, "content"));
+            return reply;
+        });
+        server.on("ddyy.adv.common.talk.list", request -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject talk : select(store, "talks", t -> request.user != null && same(t.get("userId"), request.get("userId"))
+                    && same(t.get("userId"), request.user.get("patientId")) && same(t.get("userType"), request.get("userType")))) {
+                list.add(pick(talk, "content"));
+            }
+            JSONObject reply = StubServer.ok();
+            reply.put("list", list);
+            return reply;
+        });
+    }
+
+    /** A consultation as its chat shows it: the patient's messages sent and those left. */
+    private static JSONObject chat(JSONObject consult) {
+        JSONObject vo = pick(consult, CONSULT_KEYS);
+        vo.put("consultNum", consult.getIntValue("consultNum"));
+        vo.put("surplusReplyNum", REPLIES - consult.getIntValue("consultNum"));
+        return vo;
     }
 
     /** The caller's own consultation of that id, or null. */

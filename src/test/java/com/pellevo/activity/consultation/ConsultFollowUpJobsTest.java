@@ -1,0 +1,175 @@
+package com.pellevo.activity.consultation;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pellevo.activity.chat.ChatActivity;
+import com.pellevo.view.audioRecord.AudioRecordButton;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.mellezo.ddyshz.cunt.R;
+import standin.StubServer;
+import standin.Wait;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.follow;
+import static standin.Ui.logIn;
+import static standin.Ui.open;
+import static standin.Ui.shows;
+import static standin.Ui.toastIs;
+import static standin.Ui.type;
+
+/** Following up a paid consultation (吴桐's): its chat, rating its doctor, and the notices it leaves. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultFollowUpJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+    }
+
+    @After
+    public void finishTaps() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The position of the row of My consultations whose question starts so, once listed. */
+    private static int position(ListView list, String text) {
+        int[] found = {-1};
+        assertTrue("no row " + text, Wait.until(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+                if (shows(list.getAdapter().getView(i, null, list).findViewById(R.id.tv_conscontext), text)) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return found[0];
+    }
+
+    private static View row(ListView list, String text) {
+        return list.getAdapter().getView(position(list, text), null, list);
+    }
+
+    private static List<JSONObject> chat(int consultId) {
+        List<JSONObject> replies = new ArrayList<>();
+        for (Object r : server.store.list("consultReplies")) {
+            if (String.valueOf(consultId).equals(((JSONObject) r).getString("consultId"))) {
+                replies.add((JSONObject) r);
+            }
+        }
+        return replies;
+    }
+
+    private static MyConsultationActivity myConsultations() {
+        logIn(true, "13800000007", "123456");
+        assertTrue(toastIs("登录成功"));
+        return open(MyConsultationActivity.class);
+    }
+
+    @Test
+    public void chatInAPaidConsultationWithTextPhotoAndVoiceThenRateTheDoctorOfACompletedOne() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // where the app keeps pictures and voice
+        MyConsultationActivity mine = myConsultations();
+        ListView consults = mine.findViewById(R.id.list_lv);
+        int at = position(consults, "孩子夜里咳嗽");
+        consults.performItemClick(consults.getAdapter().getView(at, null, consults), at, 0);
+        ChatActivity chat = follow(ChatActivity.class);
+        ListView messages = chat.findViewById(R.id.lv_chatlist);
+        assertTrue(Wait.until(() -> messages.getAdapter().getCount() == 1));
+        assertTrue(shows(messages.getAdapter().getView(0, null, messages), "咳嗽时有痰吗"));
+
+        type(chat, R.id.send_edt, "有白痰，晚上咳得多。");
+        chat.findViewById(R.id.btn_send).performClick();
+        assertTrue(Wait.until(() -> chat(20911).size() == 2));
+        Wait.settle();
+        chat.findViewById(R.id.tv_image).performClick();
+        Wait.settle();
+        ViewGroup choices = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        choices.getChildAt(1).performClick();
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(ConsultJobsTest.picture("throat.png")))));
+        assertTrue(Wait.until(() -> chat(20911).size() == 3));
+        Wait.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        chat.findViewById(R.id.tv_voice).performClick();
+        AudioRecordButton record = chat.findViewById(R.id.btn_record);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        speak(record);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue(Wait.until(() -> chat(20911).size() == 4));
+
+        List<JSONObject> sent = chat(20911);
+        assertEquals("有白痰，晚上咳得多。", sent.get(1).getString("replyContent"));
+        assertNotNull(server.store.file(sent.get(2).getString("replyImg1").replaceAll(".*/files/", "")));
+        assertTrue(sent.get(3).getString("media").endsWith(".amr"));
+        assertEquals("3", sent.get(3).getString("mediaDuration"));
+        assertNotNull(server.store.find("notices", "docId", "6005"));
+        ChatActivity reopened = open(ChatActivity.class, chat.getIntent());
+        ListView again = reopened.findViewById(R.id.lv_chatlist);
+        assertTrue(Wait.until(() -> again.getAdapter().getCount() == 4));
+        assertTrue(shows(again.getAdapter().getView(1, null, again), "有白痰"));
+        TextView left = reopened.findViewById(R.id.tv_title);
+        assertEquals("48小时内您还可以咨询7条问题", left.getText().toString());
+
+        MyConsultationActivity list = open(MyConsultationActivity.class);
+        ListView rows = list.findViewById(R.id.list_lv);
+        View done = row(rows, "上楼梯时膝盖疼");
+        assertEquals("待评价", ((TextView) done.findViewById(R.id.tv_consstate)).getText().toString());
+        done.findViewById(R.id.btnconsult).performClick();
+        ConsultEvaluateDoctorActivity rate = follow(ConsultEvaluateDoctorActivity.class);
+        ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(4);
+        type(rate, R.id.et_evaluate, "解释得很清楚。");
+        rate.findViewById(R.id.btcomit).performClick();
+        assertTrue(toastIs(rate.getString(R.string.toast_pj_success)));
+        JSONObject consult = server.store.find("consults", "consultId", "20912");
+        assertEquals("1", consult.getString("evalStatus"));
+        JSONObject review = server.store.find("rates", "rateContent", "解释得很清楚。");
+        assertEquals(8, review.getIntValue("rateScore"));
+        assertEquals("3003", review.getString("bookDocId"));
+    }
+
+    /** What the microphone gives the recorder: bytes in the file the button records to. */
+    private static void speak(AudioRecordButton record) throws Exception {
+        Field path = AudioRecordButton.class.getDeclaredField("filePath");
+        path.setAccessible(true);
+        try (FileOutputStream out = new FileOutputStream((String) path.get(record))) {
+            out.write("#!AMR\n".getBytes());
+        }
+    }
+}

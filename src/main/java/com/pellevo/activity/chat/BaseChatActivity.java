@@ -2,10 +2,14 @@ package com.pellevo.activity.chat;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -65,6 +69,14 @@ public abstract class BaseChatActivity extends GetImageBaseActivity implements A
     public int amrDuration;
     private View voiceAnim;
 
+    /** 打开着的会话收到推送（NotificationManage、PushActiivty 的广播）：重新加载回复 */
+    private final BroadcastReceiver pushReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            setReload();
+        }
+    };
+
     /**
      * 找到聊天界面的控件并挂上监听
      */
@@ -100,6 +112,20 @@ public abstract class BaseChatActivity extends GetImageBaseActivity implements A
             }
         });
         lvChatlist.setAdapter(chatAdapter);
+        IntentFilter filter = new IntentFilter("com.example.broadcasttest.MY_BROADCAST");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(pushReceiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(pushReceiver, filter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (lvChatlist != null) {
+            unregisterReceiver(pushReceiver);
+        }
     }
 
     /**

@@ -2,8 +2,12 @@ package com.pellevo.activity.consultation;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,7 +18,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.igexin.sdk.PushConsts;
+import com.pellevo.activity.base.PushActiivty;
 import com.pellevo.activity.chat.ChatActivity;
+import com.pellevo.activity.welcome.MainActivity;
 import com.pellevo.view.audioRecord.AudioRecordButton;
 
 import org.junit.After;
@@ -29,9 +36,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 import cn.mellezo.ddyshz.cunt.R;
 import standin.StubServer;
@@ -106,6 +117,9 @@ public class ConsultFollowUpJobsTest {
         MyConsultationActivity mine = myConsultations();
         ListView consults = mine.findViewById(R.id.list_lv);
         int at = position(consults, "孩子夜里咳嗽");
+        View ongoing = consults.getAdapter().getView(at, null, consults);
+        assertEquals("新消息", ((TextView) ongoing.findViewById(R.id.tv_consstate)).getText().toString());
+        assertEquals(View.GONE, ongoing.findViewById(R.id.btnconsultcancel).getVisibility()); // a paid one: no cancel nor delete
         consults.performItemClick(consults.getAdapter().getView(at, null, consults), at, 0);
         ChatActivity chat = follow(ChatActivity.class);
         ListView messages = chat.findViewById(R.id.lv_chatlist);
@@ -162,6 +176,109 @@ public class ConsultFollowUpJobsTest {
         JSONObject review = server.store.find("rates", "rateContent", "解释得很清楚。");
         assertEquals(8, review.getIntValue("rateScore"));
         assertEquals("3003", review.getString("bookDocId"));
+    }
+
+    private static boolean lastShows(ListView chat, String text) {
+        int count = chat.getAdapter().getCount();
+        return count > 0 && shows(chat.getAdapter().getView(count - 1, null, chat), text);
+    }
+
+    @Test
+    public void followTheDoctorOfAConsultationThenUnfollow() {
+        logIn(true, "13800000007", "123456");
+        assertTrue(toastIs("登录成功"));
+        Intent page = new Intent().putExtra("str", "6003");
+        ConsultDoctorMainActivity doctor = open(ConsultDoctorMainActivity.class, page);
+        TextView follow = doctor.findViewById(R.id.tv_follow);
+        assertTrue(Wait.until(() -> shows(doctor.findViewById(R.id.tv_docname), "许明澈")));
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        assertTrue(toastIs("关注成功"));
+
+        ConsultDoctorMainActivity again = open(ConsultDoctorMainActivity.class, page);
+        TextView followed = again.findViewById(R.id.tv_follow);
+        assertTrue(Wait.until(() -> "已关注".equals(followed.getText().toString())));
+        followed.performClick();
+        assertTrue(toastIs("取消关注"));
+        assertEquals(null, server.store.find("favourites", "bookDocId", "6003"));
+    }
+
+    /** The other side: the consultation's doctor answers (the doctors' app posts this). */
+    private static void doctorReplies(int consultId, int advDocId, String text) throws IOException {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "/app/").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        JSONObject body = new JSONObject();
+        body.put("service", "ddyy.adv.consult.reply.add");
+        body.put("consultId", consultId);
+        body.put("advDocId", advDocId);
+        body.put("replierType", 1);
+        body.put("replyContent", text);
+        post.getOutputStream().write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
+        assertTrue(new Scanner(post.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("\"succ\":true"));
+    }
+
+    /** What Getui hands the app's receiver: a command and its data. */
+    private static void getui(int command, String key, Object data) {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle extras = new Bundle();
+        extras.putInt(PushConsts.CMD_ACTION, command);
+        if (data instanceof byte[]) {
+            extras.putByteArray(key, (byte[]) data);
+        } else {
+            extras.putString(key, (String) data);
+        }
+        app.sendBroadcast(new Intent("com.igexin.sdk.action.YOUR_GETUI_APP_ID").setPackage(app.getPackageName()).putExtras(extras));
+        Wait.frame();
+    }
+
+    private static byte[] replyPush(int consultId, String doctor) {
+        return ("{\"alert\":\"" + doctor + "医生回复了您\",\"params\":{\"consultId\":\"" + consultId
+                + "\",\"pushType\":\"A1\",\"replyName\":\"" + doctor + "\"}}").getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void aPushedDoctorReplyNotifiesAndOpensThatChatAndWithTheChatOpenUpdatesIt() throws IOException {
+        logIn(true, "13800000007", "123456");
+        assertTrue(toastIs("登录成功"));
+        getui(PushConsts.GET_CLIENTID, "clientid", "gt-cid-1007");
+        assertTrue(Wait.until(() -> "gt-cid-1007".equals(server.store.find("accounts", "patientId", "1007").getString("pushId"))));
+
+        doctorReplies(20913, 6005, "退烧后疹子会慢慢消退。");
+        getui(PushConsts.GET_MSG_DATA, "payload", replyPush(20913, "韩启明"));
+        NotificationManager notices = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification notice = shadowOf(notices).getNotification(20913);
+        assertNotNull(notice);
+        notices.cancelAll(); // tapped: it goes
+        Intent tapped = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals(PushActiivty.class.getName(), tapped.getComponent().getClassName());
+        open(PushActiivty.class, tapped);
+        ChatActivity chat = follow(ChatActivity.class);
+        ListView messages = chat.findViewById(R.id.lv_chatlist);
+        assertTrue(Wait.until(() -> lastShows(messages, "退烧后疹子")));
+
+        doctorReplies(20913, 6005, "多喝水，注意观察体温。");
+        getui(PushConsts.GET_MSG_DATA, "payload", replyPush(20913, "韩启明"));
+        assertTrue(Wait.until(() -> lastShows(messages, "多喝水")));
+        assertEquals(0, shadowOf(notices).size());
+    }
+
+    @Test
+    public void aDoctorReplyCountsOnTheHomeBadgeUntilItsChatIsRead() throws IOException {
+        logIn(true, "13800000007", "123456");
+        assertTrue(toastIs("登录成功"));
+        doctorReplies(20913, 6005, "明天再量一次体温。");
+        doctorReplies(20913, 6005, "超过三十八度半请就医。");
+        MainActivity main = open(MainActivity.class);
+        TextView badge = main.findViewById(R.id.tvmessg);
+        assertTrue(Wait.until(() -> "2".equals(badge.getText().toString())));
+
+        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("consultId", "20913").putExtra("consultstate", "0"));
+        ListView messages = chat.findViewById(R.id.lv_chatlist);
+        assertTrue(Wait.until(() -> lastShows(messages, "超过三十八度半")));
+        MainActivity again = open(MainActivity.class);
+        TextView cleared = again.findViewById(R.id.tvmessg);
+        assertTrue(Wait.until(() -> cleared.getVisibility() == View.GONE));
     }
 
     /** What the microphone gives the recorder: bytes in the file the button records to. */

@@ -103,7 +103,11 @@ final class ConsultOperations {
             return reply.containsKey("obj") ? reply : StubServer.fail("1", "没有文件");
         };
         server.on("ddyy.system.file.upload", upload);
+        // an image sent as base64 text: stored and served back the same way
         server.on("ddyy.system.file.image.base64.upload", request -> {
+            if (empty(request.get("base64"))) {
+                return StubServer.fail("1", "没有文件");
+            }
             JSONObject reply = StubServer.ok();
             reply.put("obj", server.baseUrl() + "/files/" + store.putFile("image.jpg", Base64.getMimeDecoder().decode(request.get("base64"))));
             return reply;

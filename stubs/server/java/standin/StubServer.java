@@ -84,6 +84,7 @@ public final class StubServer {
         MemberOperations.register(this);
         HealthRecordOperations.register(this);
         ContentOperations.register(this);
+        CheckupOperations.register(this);
         server.start();
     }
 

@@ -38,7 +38,7 @@ public class OrderPayManager extends BaseManager {
 	 * @param payMent
 	 *            订单金额
 	 * @param channelExtra
-	 *            未使用
+	 *            卡券Id
 	 * @param payChannel
 	 *            支付渠道
 	 */
@@ -49,6 +49,7 @@ public class OrderPayManager extends BaseManager {
 		req.orderId = orderId;
 		req.payMent = payMent;
 		req.payChannel = payChannel;
+		req.couponId = channelExtra;
 	}
 
 	public void request() {

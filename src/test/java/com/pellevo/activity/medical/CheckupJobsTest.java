@@ -119,7 +119,21 @@ public class CheckupJobsTest {
         assertEquals("苏禾", text(confirm, R.id.tv_ordername));
         assertTrue(Wait.until(() -> lists() > asked));
         Wait.settle();
+        String first = text(confirm, R.id.tv_selectdate);
+        confirm.findViewById(R.id.tv_selectdate).performClick();
+        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() instanceof com.pellevo.dialog.MedicalCalendarViewDialog));
+        Wait.settle();
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        View month = calendar.findViewById(R.id.calendarView);
+        java.util.List<TextView> days = openDays(month, new java.util.ArrayList<>());
+        if (days.isEmpty()) { // the first day open is the month's last: the next month
+            ((android.view.ViewGroup) ((android.view.ViewGroup) month).getChildAt(0)).getChildAt(2).performClick();
+            days = openDays(month, days);
+        }
+        days.get(days.size() - 1).performClick();
+        calendar.findViewById(R.id.tvDetermine).performClick();
         String day = text(confirm, R.id.tv_selectdate).substring(0, 10);
+        assertTrue(day.compareTo(first.substring(0, 10)) > 0);
         confirm.findViewById(R.id.bt_sbubmit_orders).performClick();
         OrderPaymentActivity pay = follow(OrderPaymentActivity.class);
         JSONObject order = mine("1016").get(0);
@@ -318,6 +332,18 @@ public class CheckupJobsTest {
         Wait.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.grouping_dialog_confirm_tv).performClick();
+    }
+
+    /** The days of the shown month that can be picked, the one picked already left out. */
+    private static java.util.List<TextView> openDays(View view, java.util.List<TextView> days) {
+        if (view instanceof TextView && view.hasOnClickListeners() && view.getBackground() == null
+                && ((TextView) view).getText().toString().matches("\\d+")) {
+            days.add((TextView) view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            openDays(((android.view.ViewGroup) view).getChildAt(i), days);
+        }
+        return days;
     }
 
     /** Examinee lists asked for so far. */

@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pellevo.activity.welcome.MainActivity;
 import com.pellevo.dialog.IsMedicalDialog;
+import com.pellevo.dialog.MedicalCalendarViewDialog;
 import com.pellevo.dialog.NormalDialog;
+import com.pellevo.netbook.MedicalOrg;
 import com.unionpay.UPPayActivity;
 
 import org.junit.After;
@@ -21,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.mellezo.ddyshz.cunt.R;
 import standin.StubServer;
@@ -74,7 +81,7 @@ public class CheckupJobsTest {
         ListView found = search.findViewById(R.id.lv_searchdata);
         assertTrue(Wait.until(() -> row(found, "青年入职体检套餐") >= 0 && found.getAdapter().getCount() == 1));
 
-        ((android.widget.GridView) home.findViewById(R.id.gv_medicaltype)).performItemClick(null, 1, 1);
+        ((GridView) home.findViewById(R.id.gv_medicaltype)).performItemClick(null, 1, 1);
         FindComboActivity combos = follow(FindComboActivity.class);
         ListView list = combos.findViewById(R.id.lv_combo);
         assertTrue(Wait.until(() -> count(list) == 5));
@@ -93,7 +100,7 @@ public class CheckupJobsTest {
         assertTrue(Wait.until(() -> count(list) == 2));
         Wait.settle();
         combos.findViewById(R.id.tv_screening).performClick();
-        ((View) ((android.view.ViewGroup) popup.findViewById(R.id.tag_flowlayout3)).getChildAt(1)).performClick();
+        ((View) ((ViewGroup) popup.findViewById(R.id.tag_flowlayout3)).getChildAt(1)).performClick();
         popup.findViewById(R.id.tv_confirm).performClick();
         assertTrue(Wait.until(() -> count(list) == 1 && row(list, "青年入职体检套餐") >= 0));
         list.performItemClick(null, row(list, "青年入职体检套餐"), 0);
@@ -121,13 +128,13 @@ public class CheckupJobsTest {
         Wait.settle();
         String first = text(confirm, R.id.tv_selectdate);
         confirm.findViewById(R.id.tv_selectdate).performClick();
-        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() instanceof com.pellevo.dialog.MedicalCalendarViewDialog));
+        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() instanceof MedicalCalendarViewDialog));
         Wait.settle();
         Dialog calendar = ShadowDialog.getLatestDialog();
         View month = calendar.findViewById(R.id.calendarView);
-        java.util.List<TextView> days = openDays(month, new java.util.ArrayList<>());
+        List<TextView> days = openDays(month, new ArrayList<>());
         if (days.isEmpty()) { // the first day open is the month's last: the next month
-            ((android.view.ViewGroup) ((android.view.ViewGroup) month).getChildAt(0)).getChildAt(2).performClick();
+            ((ViewGroup) ((ViewGroup) month).getChildAt(0)).getChildAt(2).performClick();
             days = openDays(month, days);
         }
         days.get(days.size() - 1).performClick();
@@ -335,13 +342,13 @@ public class CheckupJobsTest {
     }
 
     /** The days of the shown month that can be picked, the one picked already left out. */
-    private static java.util.List<TextView> openDays(View view, java.util.List<TextView> days) {
+    private static List<TextView> openDays(View view, List<TextView> days) {
         if (view instanceof TextView && view.hasOnClickListeners() && view.getBackground() == null
                 && ((TextView) view).getText().toString().matches("\\d+")) {
             days.add((TextView) view);
         }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            openDays(((android.view.ViewGroup) view).getChildAt(i), days);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            openDays(((ViewGroup) view).getChildAt(i), days);
         }
         return days;
     }
@@ -355,8 +362,8 @@ public class CheckupJobsTest {
         return server.store.find("checkupOrders", "orderId", orderId);
     }
 
-    private static java.util.List<JSONObject> mine(String patientId) {
-        java.util.List<JSONObject> found = new java.util.ArrayList<>();
+    private static List<JSONObject> mine(String patientId) {
+        List<JSONObject> found = new ArrayList<>();
         for (Object o : server.store.list("checkupOrders")) {
             if (patientId.equals(((JSONObject) o).getString("bookPatId"))) {
                 found.add((JSONObject) o);
@@ -378,7 +385,7 @@ public class CheckupJobsTest {
     private static int row(ListView list, String text) {
         for (int i = list.getHeaderViewsCount(); list.getAdapter() != null && i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
             Object item = list.getAdapter().getItem(i);
-            if (item instanceof com.pellevo.netbook.MedicalOrg && text.equals(((com.pellevo.netbook.MedicalOrg) item).orderId)
+            if (item instanceof MedicalOrg && text.equals(((MedicalOrg) item).orderId)
                     || shows(list.getAdapter().getView(i, null, list), text)) {
                 return i;
             }

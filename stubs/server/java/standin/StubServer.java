@@ -86,6 +86,7 @@ public final class StubServer {
         ContentOperations.register(this);
         HealthServiceOperations.register(this);
         DepartmentConsultOperations.register(this);
+        CheckupOperations.register(this);
         server.start();
     }
 

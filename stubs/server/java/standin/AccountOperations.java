@@ -224,10 +224,12 @@ final class AccountOperations {
         }
     }
 
-    /** The patient record the app reads (LogingUserBean), without the password. */
+    /** The patient record the app reads (LogingUserBean), without the password; yhid and yhxm are its id and name under the older stack's names. */
     static JSONObject patient(JSONObject account) {
         JSONObject patient = (JSONObject) account.clone();
         patient.remove("password");
+        patient.put("yhid", account.get("patientId"));
+        patient.put("yhxm", account.get("patientName"));
         return patient;
     }
 }

@@ -1,15 +1,17 @@
 /*
  * Part of the backend stand-in (see StubServer): the family health records (archive detail and
  * edit, treatment records), the family doctor linked to a record with its messages, and the older
- * stack's case file. Everything reads and writes the seed's archives, treatments, archiveDoctors,
- * archiveMessages and userCases, checked against the caller's own records.
+ * stack's case file and visit schedule. Everything reads and writes the seed's archives, treatments,
+ * archiveDoctors, archiveMessages, userCases and docSchedules, checked against the caller's own records.
  */
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -27,6 +29,9 @@ final class HealthRecordOperations {
             "beIll", "surgery", "pastHistory", "familyHistory", "allergicDrug", "allergicOther", "livingHabit"};
     private static final String[] TREATMENT_KEYS = {"treatmentId", "advDocPatId", "disease", "treatmentTime",
             "creater", "createName", "createTime", "img1", "img2", "img3", "img4", "img5", "img6"};
+    private static final String[] CASE_KEYS = {"mInfoId", "mType", "mDate", "mInfo", "mImg", "docName", "patName", "regTime"};
+    private static final String[] SCHEDULE_KEYS = {"scheduleId", "patId", "scheduleTime", "schContent", "patName",
+            "sStatus", "pushDoc", "pushPat"};
     private static final String[] MESSAGE_KEYS = {"docId", "docName", "isVip", "payPrice", "replyType",
             "replyContent", "replyImg1", "replyVoice", "voiceDuration"};
 
@@ -147,6 +152,103 @@ final class HealthRecordOperations {
             store.list("archiveMessages").add(message);
             JSONObject reply = StubServer.ok();
             reply.put("obj", message(store, message));
+            return reply;
+        });
+        // the older stack's case file: the caller's entries, the latest visit first
+        server.on("appusermedlist", request -> {
+            if (request.user == null) {
+                return StubServer.fail(AccountOperations.TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            List<JSONObject> found = select(store, "userCases", c -> same(c.get("userId"), request.user.get("patientId"))
+                    && (request.get("mType") == null || same(c.get("mType"), request.get("mType"))));
+            found.sort((a, b) -> String.valueOf(b.get("mDate")).compareTo(String.valueOf(a.get("mDate"))));
+            JSONArray list = new JSONArray();
+            for (JSONObject c : found) {
+                list.add(pick(c, CASE_KEYS));
+            }
+            JSONObject reply = StubServer.ok();
+            reply.put("list", list);
+            return reply;
+        });
+        server.on("ddyy.book.usermed.add", request -> {
+            if (request.user == null) {
+                return StubServer.fail(AccountOperations.TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            if ((request.get("mInfo") == null || request.get("mInfo").isEmpty()) && (request.get("mImg") == null || request.get("mImg").isEmpty())) {
+                return StubServer.fail("1", "请填写记录信息或上传图片");
+            }
+            JSONObject entry = pick(request.body, "mType", "mDate", "mInfo", "mImg");
+            int last = 800;
+            for (Object c : store.list("userCases")) {
+                last = Math.max(last, ((JSONObject) c).getIntValue("mInfoId"));
+            }
+            entry.put("mInfoId", String.valueOf(last + 1));
+            entry.put("userId", request.user.get("patientId"));
+            entry.put("patName", request.user.get("patientName"));
+            entry.put("regTime", time(new Date()));
+            store.list("userCases").add(entry);
+            JSONObject reply = StubServer.ok();
+            reply.put("data", pick(entry, CASE_KEYS));
+            return reply;
+        });
+        server.on("appdelusermed", request -> {
+            JSONObject entry = store.find("userCases", "mInfoId", request.get("mInfoId"));
+            if (request.user == null || entry == null || !same(entry.get("userId"), request.user.get("patientId"))) {
+                return StubServer.fail("1", "记录不存在");
+            }
+            store.list("userCases").remove(entry);
+            return StubServer.ok();
+        });
+        // the older stack's visit schedule: the caller's reminders by time, ten a page
+        server.on("appdocschedulelist", request -> {
+            if (request.user == null) {
+                return StubServer.fail(AccountOperations.TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            List<JSONObject> found = select(store, "docSchedules", s -> same(s.get("userId"), request.user.get("patientId")));
+            found.sort((a, b) -> String.valueOf(a.get("scheduleTime")).compareTo(String.valueOf(b.get("scheduleTime"))));
+            JSONArray all = new JSONArray();
+            for (JSONObject s : found) {
+                all.add(pick(s, SCHEDULE_KEYS));
+            }
+            return FindDoctorOperations.page(all, request.getInt("page", 1), 10);
+        });
+        // a reminder and, when it repeats ("1D", "2D", "3D", "1W", "1M"), as many more as repeatCount
+        server.on("appadddocschedule", request -> {
+            if (request.user == null) {
+                return StubServer.fail(AccountOperations.TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            Calendar when = Calendar.getInstance();
+            try {
+                when.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(request.get("scheduleTime")));
+            } catch (ParseException | NullPointerException e) {
+                return StubServer.fail("1", "日程时间有误");
+            }
+            if (request.get("schContent") == null || request.get("schContent").isEmpty()) {
+                return StubServer.fail("1", "请填写日程内容");
+            }
+            String repeat = request.get("repeat");
+            int more = repeat == null || repeat.isEmpty() ? 0 : request.getInt("repeatCount", 0);
+            JSONArray list = new JSONArray();
+            for (int i = 0; i <= more; i++) {
+                JSONObject schedule = pick(request.body, "schContent", "pushDoc", "pushPat");
+                int last = 900;
+                for (Object s : store.list("docSchedules")) {
+                    last = Math.max(last, ((JSONObject) s).getIntValue("scheduleId"));
+                }
+                schedule.put("scheduleId", String.valueOf(last + 1));
+                schedule.put("userId", request.user.get("patientId"));
+                schedule.put("patId", request.user.get("patientId"));
+                schedule.put("patName", request.user.get("patientName"));
+                schedule.put("sStatus", "0");
+                schedule.put("scheduleTime", time(when.getTime()));
+                store.list("docSchedules").add(schedule);
+                list.add(pick(schedule, SCHEDULE_KEYS));
+                int amount = repeat == null || repeat.length() < 2 ? 0 : Integer.parseInt(repeat.substring(0, repeat.length() - 1));
+                when.add(repeat != null && repeat.endsWith("W") ? Calendar.WEEK_OF_YEAR
+                        : repeat != null && repeat.endsWith("M") ? Calendar.MONTH : Calendar.DATE, amount);
+            }
+            JSONObject reply = StubServer.ok();
+            reply.put("list", list);
             return reply;
         });
     }

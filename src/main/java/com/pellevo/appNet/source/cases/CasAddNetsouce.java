@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.cases;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 import com.pellevo.appNet.parameters.out.ResetCaseAddBean;
 
 public class CasAddNetsouce extends AbstractNetSource {
@@ -29,8 +30,6 @@ public class CasAddNetsouce extends AbstractNetSource {
     }
 
     protected CasAddData parseCasAddData(byte[] data) {
-        // the response body is not parsed into data
-       CasAddData _data = null;
-        return _data;
+        return JsonUtile.deserialize(new String(data), CasAddData.class);
     }
 }

@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.cases;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 
 public class CasDeleteNetsouce extends AbstractNetSource {
 	public String mInfoId;
@@ -28,8 +29,6 @@ public class CasDeleteNetsouce extends AbstractNetSource {
     }
 
     protected CasDeleteData parseCasDeleteData(byte[] data) {
-        // the response body is not parsed into data
-    	CasDeleteData _data = null;
-        return _data;
+        return JsonUtile.deserialize(new String(data), CasDeleteData.class);
     }
 }

@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.cases;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 
 public class CaseListNetsouce extends AbstractNetSource {
 	public Long patId;
@@ -32,8 +33,6 @@ public class CaseListNetsouce extends AbstractNetSource {
     }
 
     protected CaseListData parseCaseListData(byte[] data) {
-        // the response body is not parsed into data
-        CaseListData _data = null;
-        return _data;
+        return JsonUtile.deserialize(new String(data), CaseListData.class);
     }
 }

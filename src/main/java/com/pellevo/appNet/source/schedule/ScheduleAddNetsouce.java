@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.schedule;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 import com.pellevo.appNet.parameters.out.RequestScheduleAddBean;
 
 public class ScheduleAddNetsouce extends AbstractNetSource {
@@ -28,8 +29,7 @@ public class ScheduleAddNetsouce extends AbstractNetSource {
 	}
 
 	protected ScheduleAddData parseData(byte[] response) {
-		ScheduleAddData data = null;
-		return data;
+		return JsonUtile.deserialize(new String(response), ScheduleAddData.class);
 	}
 
 }

@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.schedule;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 
 public class ScheduleListNetsouce extends AbstractNetSource {
 
@@ -35,8 +36,7 @@ public class ScheduleListNetsouce extends AbstractNetSource {
 	}
 
 	protected ScheduleListData parseData(byte[] response) {
-		ScheduleListData data = null;
-		return data;
+		return JsonUtile.deserialize(new String(response), ScheduleListData.class);
 	}
 
 }

@@ -1,0 +1,178 @@
+package com.pellevo.activity.account.usercase;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pellevo.activity.account.schedule.AddScheduleActivity;
+import com.pellevo.activity.account.schedule.ScheduleActivity;
+import com.pellevo.db.online.DatabaseHelper;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import cn.mellezo.ddyshz.cunt.R;
+import standin.StubServer;
+import standin.Wait;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.follow;
+import static standin.Ui.logIn;
+import static standin.Ui.shows;
+import static standin.Ui.toastIs;
+import static standin.Ui.type;
+
+/** The earlier case file and visit schedule, started as the host starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class CaseScheduleJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+    }
+
+    @After
+    public void finishTaps() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static boolean listed(ListView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (shows(list.getAdapter().getView(i, null, list), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void addACaseEntryWithAPhotoAndDeleteOne() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        logIn(true, "13800000002", "123456");
+        assertTrue(toastIs("登录成功"));
+        ActivityController<CaseActivity> controller = Robolectric.buildActivity(CaseActivity.class).setup();
+        CaseActivity cases = controller.get();
+        ListView list = cases.findViewById(R.id.data_lv);
+        assertTrue(Wait.until(() -> listed(list, "血常规")));
+        Wait.frame();
+
+        cases.findViewById(R.id.show_add_btn).performClick();
+        Wait.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.record_visit_image_ll).performClick();
+        CaseAddActivity add = follow(CaseAddActivity.class);
+        assertEquals("就诊", text(add, R.id.add_case_type_tv));
+        type(add, R.id.add_case_msg_et, "咳嗽一周，开了止咳药");
+        add.findViewById(R.id.add_case_image_iv).performClick();
+        Wait.settle();
+        assertTrue(tapIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择"));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cough.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(Wait.until(() -> add.findViewById(R.id.add_case_mantle_tv).getVisibility() == View.GONE));
+        Wait.settle();
+        add.findViewById(R.id.bar_btn_tv).performClick();
+        assertTrue(Wait.until(add::isFinishing));
+        JSONObject added = server.store.find("userCases", "mInfo", "咳嗽一周，开了止咳药");
+        assertEquals("MZ", added.getString("mType"));
+        assertTrue(added.getString("mImg").contains("/files/"));
+        controller.pause().resume();
+        assertTrue(Wait.until(() -> listed(list, "咳嗽一周")));
+        assertEquals(2, list.getAdapter().getCount());
+
+        View first = list.getAdapter().getView(1, null, list);
+        assertTrue(shows(first, "血常规"));
+        first.findViewById(R.id.case_create_item_delete_tv).performClick();
+        Wait.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv).performClick();
+        assertTrue(Wait.until(() -> !listed(list, "血常规")));
+        assertEquals(null, server.store.find("userCases", "mInfoId", "801"));
+        assertTrue(listed(list, "咳嗽一周"));
+    }
+
+    /** Taps the text view under the view that shows the label. */
+    private static boolean tapIn(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            view.performClick();
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (tapIn(((android.view.ViewGroup) view).getChildAt(i), label)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The rows of the local calendar whose content is the text. */
+    private static int calendarRows(String content) {
+        try (Cursor rows = DatabaseHelper.query("docSchedule", null, "schContent = ?", new String[]{content}, null, null, null)) {
+            return rows.getCount();
+        }
+    }
+
+    @Test
+    public void addAVisitReminderListedAndKeptInTheLocalCalendar() {
+        logIn(true, "13800000002", "123456");
+        assertTrue(toastIs("登录成功"));
+        ActivityController<ScheduleActivity> controller = Robolectric.buildActivity(ScheduleActivity.class).setup();
+        ScheduleActivity schedule = controller.get();
+        Wait.frame();
+        assertTrue(Wait.until(() -> schedule.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE));
+        schedule.findViewById(R.id.add_btn).performClick();
+        AddScheduleActivity add = follow(AddScheduleActivity.class);
+        type(add, R.id.schedule_add_title_et, "复诊：消化内科顾医生");
+        add.findViewById(R.id.add_schedule_date_lin).performClick();
+        Wait.settle();
+        String today = text(add, R.id.add_schedule_date_tv);
+        int year = Integer.parseInt(today.substring(0, 4)) + 1;
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, 2, 5);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Wait.until(() -> (year + "-03-05").equals(text(add, R.id.add_schedule_date_tv))));
+        Wait.settle();
+        add.findViewById(R.id.bar_btn_tv).performClick();
+        assertTrue(Wait.until(add::isFinishing));
+        JSONObject stored = server.store.find("docSchedules", "schContent", "复诊：消化内科顾医生");
+        assertTrue(stored.getString("scheduleTime").startsWith(year + "-03-05 "));
+
+        controller.pause().resume();
+        ListView list = schedule.findViewById(R.id.list_lv);
+        assertTrue(Wait.until(() -> listed(list, "复诊：消化内科顾医生")));
+        assertEquals(View.GONE, schedule.findViewById(R.id.empty_ll).getVisibility());
+        assertTrue(Wait.until(() -> calendarRows("复诊：消化内科顾医生") == 1));
+    }
+}

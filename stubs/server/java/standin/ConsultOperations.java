@@ -224,7 +224,7 @@ final class ConsultOperations {
     private static JSONObject doctor(Store store, JSONObject consultDoctor) {
         JSONObject doc = store.find("doctors", "advDocId", consultDoctor.get("advDocId"));
         JSONObject vo = pick(doc, "bookDocId", "bookHosId", "advDocId", "docName", "docTitle", "docAvatar",
-                "docDescription", "docGoodat", "deptName", "hosName");
+                "docDescription", "docGoodat", "deptName", "hosName", "mobile");
         vo.putAll(pick(consultDoctor, "payPrice", "consultCount", "avgScore"));
         vo.put("sysDocId", String.valueOf(doc.get("advDocId")));
         JSONObject dept = store.find("bookDepts", "bookDeptId", doc.get("bookDeptId"));

@@ -1,12 +1,16 @@
 package com.pellevo.activity.healthrecords;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,6 +20,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.pellevo.activity.account.LoginActivity;
 import com.pellevo.activity.welcome.MainActivity;
+import com.pellevo.view.audioRecord.AudioRecordButton;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,10 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -206,7 +214,8 @@ public class HealthRecordsJobsTest {
     }
 
     @Test
-    public void messageTheLinkedFamilyDoctorAndSwitchToAPaidConsultationOrBooking() {
+    public void messageTheLinkedFamilyDoctorAndSwitchToAPaidConsultationOrBooking() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         View my = myTab(true, "13800000001").get().pager.getChildAt(3);
         assertTrue(Wait.until(() -> recordPage(my, "林晓") != null));
         recordPage(my, "林晓").findViewById(R.id.ll2).performClick();
@@ -224,6 +233,15 @@ public class HealthRecordsJobsTest {
         doctor.findViewById(R.id.tvRegistered).performClick();
         assertEquals(3002, follow(com.pellevo.activity.doc.DoctorMainActivity.class).getIntent().getIntExtra("BookDocId", 0));
         Wait.frame();
+        TextView phone = doctor.findViewById(R.id.tvHosphone);
+        assertEquals("联系电话：0571-86002002", phone.getText().toString());
+        phone.performClick();
+        Wait.settle();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("0571-86002002").performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:0571-86002002"), dial.getData());
+        Wait.frame();
 
         doctor.findViewById(R.id.llChat).performClick();
         ChatMessageActivity chat = follow(ChatMessageActivity.class);
@@ -235,11 +253,56 @@ public class HealthRecordsJobsTest {
         assertTrue(Wait.until(() -> "饭后胃胀，需要复查吗？".equals(lastMessage().getString("replyContent"))));
         assertEquals("6002", lastMessage().getString("docId"));
 
+        Wait.settle();
+        chat.findViewById(R.id.tv_image).performClick();
+        Wait.settle();
+        assertTrue(tapIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择"));
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture("tongue.png")))));
+        assertTrue(Wait.until(() -> lastMessage().getString("replyImg1") != null));
+        assertTrue(lastMessage().getString("replyImg1").contains("/files/"));
+
+        Wait.settle();
+        chat.findViewById(R.id.tv_voice).performClick();
+        AudioRecordButton record = chat.findViewById(R.id.btn_record);
+        assertEquals(View.VISIBLE, record.getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // Robolectric's MediaRecorder writes nothing: what the microphone gave goes into its output file here
+        File voice = new File((String) ReflectionHelpers.getField(record, "filePath"));
+        voice.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(voice)) {
+            out.write("#!AMR\n".getBytes());
+            out.write(new byte[96]);
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(Wait.until(() -> lastMessage().getString("replyVoice") != null));
+        assertEquals("3", lastMessage().getString("voiceDuration"));
+        assertNotNull(server.store.file(lastMessage().getString("replyVoice").replaceAll(".*/files/", "")));
+
         ChatMessageActivity reopened = open(ChatMessageActivity.class, chat.getIntent());
         android.widget.ListView again = reopened.findViewById(R.id.lv_chatlist);
         assertTrue(Wait.until(() -> again.getAdapter() != null && again.getAdapter().getCount() >= 2));
-        int last = again.getAdapter().getCount() - 1;
-        assertTrue(shows(again.getAdapter().getView(last, null, again), "饭后胃胀"));
+        assertTrue(Wait.until(() -> again.getAdapter().getCount() >= 4));
+        List<com.pellevo.netbook.Msg> shown = reopened.chatAdapter.getMsgList();
+        int last = shown.size() - 1;
+        assertTrue(shows(again.getAdapter().getView(last - 2, null, again), "饭后胃胀"));
+        assertEquals(0, shown.get(last - 1).getMsgtype());
+        assertEquals(2, shown.get(last).getMsgtype());
+    }
+
+    /** Taps the text view under the view that shows the label. */
+    private static boolean tapIn(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapIn(((ViewGroup) view).getChildAt(i), label)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JSONObject lastMessage() {

@@ -259,8 +259,7 @@ public class HealthRecordsJobsTest {
         assertTrue(tapIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择"));
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture("tongue.png")))));
-        assertTrue(Wait.until(() -> lastMessage().getString("replyImg1") != null));
-        assertTrue(lastMessage().getString("replyImg1").contains("/files/"));
+        assertTrue(Wait.until(() -> String.valueOf(lastMessage().getString("replyImg1")).contains("/files/")));
 
         Wait.settle();
         chat.findViewById(R.id.tv_voice).performClick();
@@ -277,19 +276,56 @@ public class HealthRecordsJobsTest {
         }
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         record.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
-        assertTrue(Wait.until(() -> lastMessage().getString("replyVoice") != null));
+        assertTrue(Wait.until(() -> String.valueOf(lastMessage().getString("replyVoice")).contains("/files/")));
         assertEquals("3", lastMessage().getString("voiceDuration"));
         assertNotNull(server.store.file(lastMessage().getString("replyVoice").replaceAll(".*/files/", "")));
 
         ChatMessageActivity reopened = open(ChatMessageActivity.class, chat.getIntent());
         android.widget.ListView again = reopened.findViewById(R.id.lv_chatlist);
-        assertTrue(Wait.until(() -> again.getAdapter() != null && again.getAdapter().getCount() >= 2));
-        assertTrue(Wait.until(() -> again.getAdapter().getCount() >= 4));
+        assertTrue(Wait.until(() -> again.getAdapter() != null && again.getAdapter().getCount() >= 4));
         List<com.pellevo.netbook.Msg> shown = reopened.chatAdapter.getMsgList();
         int last = shown.size() - 1;
         assertTrue(shows(again.getAdapter().getView(last - 2, null, again), "饭后胃胀"));
         assertEquals(0, shown.get(last - 1).getMsgtype());
         assertEquals(2, shown.get(last).getMsgtype());
+    }
+
+    @Test
+    public void aTreatmentRecordNeedsItsDateAndResultAndTakesAtMostThreePhotos() throws IOException {
+        standin.Ui.logIn(true, "13800000001", "123456");
+        assertTrue(toastIs("登录成功"));
+        AddMedicalRecordActivity add = open(AddMedicalRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddMedicalRecordActivity.class).putExtra("advDocPatId", "501"));
+        int before = treatments(501).size();
+        type(add, R.id.edCaseContext, "咽炎");
+        add.findViewById(R.id.btnSave).performClick();
+        assertTrue(toastIs("请输入诊疗时间"));
+        Wait.settle();
+        type(add, R.id.edCaseContext, "");
+        add.findViewById(R.id.tvTime).performClick();
+        pickDate(2024, 1, 3);
+        Wait.settle();
+        add.findViewById(R.id.btnSave).performClick();
+        assertTrue(toastIs("请输入诊疗结果"));
+
+        Wait.settle();
+        add.findViewById(R.id.tv_photo).performClick();
+        pickPictures(add, picture("one.png"), picture("two.png"));
+        assertEquals(View.VISIBLE, add.findViewById(R.id.tv_photo).getVisibility());
+        Wait.settle();
+        add.findViewById(R.id.tv_photo).performClick();
+        pickPictures(add, picture("one.png"), picture("two.png"), picture("three.png"));
+        assertEquals(View.GONE, add.findViewById(R.id.tv_photo).getVisibility());
+        Wait.settle();
+        assertEquals(before, treatments(501).size());
+    }
+
+    @Test
+    public void withNoFamilyRecordTheMyTabSaysSoInsteadOfTheCarousel() {
+        View my = myTab(true, "13800000007").get().pager.getChildAt(3);
+        assertTrue(Wait.until(() -> my.findViewById(R.id.llPagerNull).getVisibility() == View.VISIBLE));
+        assertTrue(shows(my.findViewById(R.id.llPagerNull), "暂无健康档案"));
+        assertEquals(View.GONE, my.findViewById(R.id.rollPager).getVisibility());
     }
 
     /** Taps the text view under the view that shows the label. */

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Calendar;
 
 import cn.mellezo.ddyshz.cunt.R;
 import standin.StubServer;
@@ -42,6 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Ui.follow;
 import static standin.Ui.logIn;
+import static standin.Ui.open;
 import static standin.Ui.shows;
 import static standin.Ui.toastIs;
 import static standin.Ui.type;
@@ -121,6 +123,25 @@ public class CaseScheduleJobsTest {
         assertTrue(Wait.until(() -> !listed(list, "血常规")));
         assertEquals(null, server.store.find("userCases", "mInfoId", "801"));
         assertTrue(listed(list, "咳嗽一周"));
+    }
+
+    @Test
+    public void aReminderCannotBeSetOnAPastDay() {
+        logIn(true, "13800000002", "123456");
+        assertTrue(toastIs("登录成功"));
+        AddScheduleActivity add = open(AddScheduleActivity.class);
+        String today = text(add, R.id.add_schedule_date_tv);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.set(Integer.parseInt(today.substring(0, 4)), Integer.parseInt(today.substring(5, 7)) - 1,
+                Integer.parseInt(today.substring(8, 10)));
+        yesterday.add(Calendar.DATE, -1);
+        add.findViewById(R.id.add_schedule_date_lin).performClick();
+        Wait.settle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(toastIs(add.getString(R.string.schedule_add_time_error)));
+        assertEquals(today, text(add, R.id.add_schedule_date_tv));
     }
 
     /** Taps the text view under the view that shows the label. */

@@ -51,6 +51,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Ui.follow;
+import static standin.Ui.logIn;
 import static standin.Ui.myTab;
 import static standin.Ui.open;
 import static standin.Ui.shows;
@@ -292,7 +293,7 @@ public class HealthRecordsJobsTest {
 
     @Test
     public void aTreatmentRecordNeedsItsDateAndResultAndTakesAtMostThreePhotos() throws IOException {
-        standin.Ui.logIn(true, "13800000001", "123456");
+        logIn(true, "13800000001", "123456");
         assertTrue(toastIs("登录成功"));
         AddMedicalRecordActivity add = open(AddMedicalRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddMedicalRecordActivity.class).putExtra("advDocPatId", "501"));

@@ -4,7 +4,8 @@
  * and search, a package's details, the caller's examinees (list, info, add, update, delete) and
  * orders (commit, info, pay, list, cancel). The server sets the price: a coupon lowers what an
  * online payment is handed and is used up by it; offline confirms the order at the full price.
- * Nothing online becomes paid (see PaymentOperations).
+ * Nothing online becomes paid (see PaymentOperations). Institutions (by area and type, sorted by
+ * bookings or recommendation; detail with packages) and company check-up requests (kept).
  */
 package standin;
 
@@ -150,6 +151,62 @@ final class CheckupOperations {
         });
         examinees(server, store);
         orders(server, store);
+        institutions(server, store);
+    }
+
+    /** Institutions (list, detail) and the company check-up request. */
+    private static void institutions(StubServer server, Store store) {
+        // institutions of an area and type (0 all); sortWay 3 by bookings, 2 by distance from the
+        // position sent (the seed has no coordinates, so the order stays), else recommended first
+        server.on("ddyy.medical.org.list", request -> {
+            int type = request.getInt("orgType", 0);
+            String district = request.get("gbDistrictCode");
+            List<JSONObject> found = select(store, "medicalOrgs", o -> (type == 0 || same(o.get("orgType"), type))
+                    && inArea(o, empty(district) ? request.get("gbCityCode") : district));
+            if ("3".equals(request.get("sortWay"))) {
+                found.sort(Comparator.comparingInt(o -> -(o.getIntValue("orgOrderCount") + o.getIntValue("realOrderCount"))));
+            }
+            JSONArray all = new JSONArray();
+            for (JSONObject org : found) {
+                JSONObject item = pick(org, ORG_KEYS);
+                item.put("comboNum", select(store, "medicalCombos", c -> same(c.get("orgId"), org.get("id")) && onShelf(c)).size());
+                all.add(item);
+            }
+            return page(all, request);
+        });
+        // an institution with its introduction, booking notes and packages on sale
+        server.on("ddyy.medical.org.detail", request -> {
+            JSONObject org = store.find("medicalOrgs", "id", request.get("id"));
+            if (org == null) {
+                return StubServer.fail("1", "机构不存在");
+            }
+            JSONObject vo = pick(org, ORG_KEYS);
+            vo.putAll(pick(org, "orgIntro", "appointmentNotice"));
+            JSONArray combos = new JSONArray();
+            for (JSONObject c : select(store, "medicalCombos", c -> same(c.get("orgId"), org.get("id")) && onShelf(c))) {
+                combos.add(combo(store, c));
+            }
+            vo.put("comboList", combos);
+            JSONObject reply = StubServer.ok();
+            reply.put("obj", vo);
+            return reply;
+        });
+        // a company check-up request, kept for the service staff to call back
+        server.on("ddyy.medical.order.team.commit", request -> {
+            if (request.user == null) {
+                return StubServer.fail(AccountOperations.TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            if (empty(request.get("contacts")) || empty(request.get("medicalTel"))) {
+                return StubServer.fail("1", "请填写联系人和电话");
+            }
+            JSONObject team = pick(request.body, "contacts", "medicalTel", "contactUnit", "medicalCount", "medicalDate",
+                    "orgName", "unitPrice", "remark", "bookPatId");
+            team.put("orderId", "TT" + (9101 + store.list("teamOrders").size()));
+            store.list("teamOrders").add(team);
+            JSONObject reply = StubServer.ok();
+            reply.put("obj", pick(team, "orderId"));
+            return reply;
+        });
     }
 
     /** The caller's examinees: list, one, add, update, delete. */

@@ -342,7 +342,7 @@ public class CheckupJobsTest {
     }
 
     /** The days of the shown month that can be picked, the one picked already left out. */
-    private static List<TextView> openDays(View view, List<TextView> days) {
+    static List<TextView> openDays(View view, List<TextView> days) {
         if (view instanceof TextView && view.hasOnClickListeners() && view.getBackground() == null
                 && ((TextView) view).getText().toString().matches("\\d+")) {
             days.add((TextView) view);

@@ -69,7 +69,9 @@ public class MembersJobsTest {
         View my = myTab(true, "13800000007").get().pager.getChildAt(3);
         int start = account("1007").getIntValue("availableIntegral");
         my.findViewById(R.id.bbSign).performClick();
-        follow(DaySignActivity.class);
+        follow(DaySignActivity.class).findViewById(R.id.llTitle).performClick();
+        com.pellevo.activity.medical.PackageDetailsActivity recommended = follow(com.pellevo.activity.medical.PackageDetailsActivity.class);
+        assertTrue(Wait.until(() -> shows(recommended.getWindow().getDecorView(), "青年入职体检套餐")));
         int signed = account("1007").getIntValue("availableIntegral");
         assertTrue(signed >= start);
         assertEquals(app().getString(R.string.have_signed_in), ((android.widget.TextView) my.findViewById(R.id.bbSign)).getText().toString());

@@ -84,6 +84,8 @@ public final class StubServer {
         MemberOperations.register(this);
         HealthRecordOperations.register(this);
         ContentOperations.register(this);
+        ForumOperations.register(this);
+        EarlierAccountOperations.register(this);
         server.start();
     }
 

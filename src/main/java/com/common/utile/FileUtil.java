@@ -91,6 +91,8 @@ public class FileUtil {
             cache = file.getPath();
         } else {
             cache = MainApplication.mainContext.getCacheDir().getPath() + File.separator + "image";
+            //noinspection ResultOfMethodCallIgnored
+            new File(cache).mkdirs();
         }
 
         return cache;

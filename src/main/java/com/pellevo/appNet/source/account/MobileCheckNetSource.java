@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.account;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 
 public class MobileCheckNetSource extends AbstractNetSource {
     public String captcha;
@@ -28,7 +29,7 @@ public class MobileCheckNetSource extends AbstractNetSource {
     }
 
     protected MobileCheckData parseData(byte[] result) {
-        return null;
+        return JsonUtile.deserialize(new String(result), MobileCheckData.class);
     }
 
 }

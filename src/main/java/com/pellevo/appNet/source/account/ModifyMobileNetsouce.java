@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.account;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 
 /**
  * 修改手机号
@@ -39,9 +40,7 @@ public class ModifyMobileNetsouce extends AbstractNetSource {
     }
 
     protected ModifyMobileData parseData(byte[] result) {
-        ModifyMobileData modifyMobileData = new ModifyMobileData();
-
-        return modifyMobileData;
+        return JsonUtile.deserialize(new String(result), ModifyMobileData.class);
     }
 
 }

@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.community;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 import com.pellevo.appNet.parameters.out.CommunityAddPostBean;
 
 /**
@@ -34,7 +35,7 @@ public class CommunityAddPostNetsouce extends AbstractNetSource {
 	
 	
 	protected CommunityAddPostData parseData(byte[] data){
-		return null;
+		return JsonUtile.deserialize(new String(data), CommunityAddPostData.class);
 	}
 
 }

@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.community;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 
 /**
  * 子社区列表
@@ -33,7 +34,7 @@ public class CommunityListNetsouce extends AbstractNetSource {
 	
 	
 	protected CommunityListData parseData(byte[] data){
-		return null;
+		return JsonUtile.deserialize(new String(data), CommunityListData.class);
 	}
 
 }

@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.community;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 
 /**
  * 主贴详情
@@ -36,7 +37,7 @@ public class CommunityPostDetailNetsouce extends AbstractNetSource {
 	
 	
 	protected CommunityPostDetailsData parseData(byte[] data){
-		return null;
+		return JsonUtile.deserialize(new String(data), CommunityPostDetailsData.class);
 	}
 
 }

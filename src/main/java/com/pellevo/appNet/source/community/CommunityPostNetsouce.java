@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.community;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 
 /**
  * 主题列表
@@ -38,7 +39,7 @@ public class CommunityPostNetsouce extends AbstractNetSource {
 	}
 
 	protected CommunityPostData parseData(byte[] data) {
-		return null;
+		return JsonUtile.deserialize(new String(data), CommunityPostData.class);
 	}
 
 }

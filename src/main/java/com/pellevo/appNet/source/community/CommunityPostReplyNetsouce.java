@@ -3,6 +3,7 @@ package com.pellevo.appNet.source.community;
 import com.common.net.AbstractNetData;
 import com.common.net.AbstractNetSource;
 import com.common.net.able.Request;
+import com.common.utile.JsonUtile;
 
 /**
  * 发表评论
@@ -44,7 +45,7 @@ public class CommunityPostReplyNetsouce extends AbstractNetSource {
 	
 	
 	protected CommunityPostReplyData parseData(byte[] data){
-		return null;
+		return JsonUtile.deserialize(new String(data), CommunityPostReplyData.class);
 	}
 
 }

@@ -107,7 +107,7 @@ public class ForumJobsTest {
 
     @Test
     public void readABoardsPostsAndRepliesAndReplyToAPostAndToAReply() {
-        logIn(true, "13800000018", "123456");
+        logIn(false, "330102199208081213", "123456");
         assertTrue(toastIs("登录成功"));
         CommunityActiivty board = board("慢病互助");
         View top = board.getWindow().getDecorView();
@@ -138,7 +138,7 @@ public class ForumJobsTest {
 
     @Test
     public void addAPostWithAPhotoThatShowsAtTheTopOfTheBoardAndOpensItsPhoto() throws IOException {
-        logIn(true, "13800000018", "123456");
+        logIn(false, "330102199208081213", "123456");
         assertTrue(toastIs("登录成功"));
         CommunityActiivty board = board("就医经验");
         board.findViewById(R.id.fabbutton).performClick();
@@ -180,7 +180,7 @@ public class ForumJobsTest {
 
     @Test
     public void aPostWithATitleButNeitherTextNorPhotoIsRefused() {
-        logIn(true, "13800000018", "123456");
+        logIn(false, "330102199208081213", "123456");
         assertTrue(toastIs("登录成功"));
         HosBbsForum forum = new HosBbsForum();
         forum.setForumId(2);

@@ -11,6 +11,7 @@ import com.common.utile.ToastUtils;
 import com.pellevo.action.ActionBarCommonrTitle;
 import com.pellevo.appNet.manage.CaptchaDataManager;
 import com.pellevo.appNet.manage.MobileCheckManager;
+import com.pellevo.appNet.parameters.in.BookCaptcha;
 import com.pellevo.appNet.parameters.in.LogingUserBean;
 import com.pellevo.appNet.source.account.MobileCheckData;
 import com.pellevo.utile.ActivityUtile;
@@ -65,6 +66,9 @@ public class ChangePhoneActivity extends ActionBarCommonrTitle implements
         switch (what) {
             case 110:
                 ToastUtils.showToast(R.string.toast_network_error);
+                break;
+            case 1:
+                captcha = ((BookCaptcha) data).getCaptcha();
                 break;
             case 2:
                 ToastUtils.showToast(error_code);

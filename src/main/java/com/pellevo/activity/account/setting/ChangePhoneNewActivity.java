@@ -14,7 +14,7 @@ import com.pellevo.action.ActionBarCommonrTitle;
 import com.pellevo.appNet.manage.CaptchaDataManager;
 import com.pellevo.appNet.manage.ModifyMobileManager;
 import com.pellevo.appNet.parameters.in.LogingUserBean;
-import com.pellevo.appNet.source.account.CaptchaData;
+import com.pellevo.appNet.parameters.in.BookCaptcha;
 import com.pellevo.appNet.source.account.ModifyMobileData;
 import com.pellevo.dialog.DialogUtils;
 import com.pellevo.utile.ActivityUtile;
@@ -107,8 +107,7 @@ public class ChangePhoneNewActivity extends ActionBarCommonrTitle implements
                 break;
             case 1:
                 /*请求验证码*/
-                CaptchaData captchaData = (CaptchaData) data;
-                captcha = captchaData.data.captcha;
+                captcha = ((BookCaptcha) data).getCaptcha();
                 break;
             case 100:
                 /*上传成功*/

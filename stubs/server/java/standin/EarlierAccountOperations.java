@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see StubServer): what the earlier account screens need beyond the
  * account operations: the logged-in patient also under the earlier field names they read (yhid,
  * yhxm, zjhm, sjhm, yhtp), the SMS code in the captcha reply for the earlier versions ("2", "3"),
- * whose screens compare the typed code with it before sending it on, and the two-step phone
+ * whose screens compare the typed code with it before sending it on, the real-name approval, and the two-step phone
  * change of the older stack (zjplatmodifymobilecheck, zjplatmodifymobile): the code sent to the
  * current phone gives a check id, which with the code sent to the new phone changes the number.
  */
@@ -40,6 +40,30 @@ final class EarlierAccountOperations {
                 String target = mobile != null && !mobile.isEmpty() ? mobile : request.get("idCard");
                 reply.getJSONObject("obj").put("captcha", store.captchas.get(target).get("code"));
             }
+            return reply;
+        });
+        // the earlier real-name approval sends no patient id: the caller's own name and ID card
+        // number, with the code sent to the caller's phone, mark the caller's record approved
+        StubServer.Operation modify = server.operation("ddyy.book.patient.info.modify");
+        server.on("ddyy.book.patient.info.modify", request -> {
+            if (request.get("subPatientId") != null) {
+                return modify.handle(request);
+            }
+            if (request.user == null) {
+                return StubServer.fail(AccountOperations.TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            if (!store.useCaptcha(request.get("patientMobile"), request.get("captcha"))) {
+                return StubServer.fail("1", "验证码错误");
+            }
+            for (String key : new String[]{"patientName", "patientCardNo", "patientMobile"}) {
+                if (!HomeOperations.same(request.get(key), request.user.get(key))) {
+                    return StubServer.fail("1", "姓名与证件号不符");
+                }
+            }
+            request.user.put("realNameAuth", 1);
+            request.user.put("smrz", "1");
+            JSONObject reply = StubServer.ok();
+            reply.put("bookPatient", AccountOperations.patient(request.user));
             return reply;
         });
         // the code sent to the caller's phone: a check id for the second step

@@ -19,7 +19,6 @@ import com.pellevo.appNet.manage.CaptchaDataManager;
 import com.pellevo.appNet.manage.ModperinfoDataManager;
 import com.pellevo.appNet.parameters.in.BookCaptcha;
 import com.pellevo.appNet.parameters.in.LogingUserBean;
-import com.pellevo.appNet.source.account.ModperinfoData;
 import com.pellevo.dialog.DialogUtils;
 import com.pellevo.utile.ActivityUtile;
 import com.pellevo.utile.StringUtile;
@@ -137,10 +136,9 @@ public class UserApproveActivity extends ActionBarCommonrTitle implements TimeBu
 				ToastUtils.showToast(error);
 				break;
 			}
-			case 200 :
+			case 300 :
 			{
-				ModperinfoData data = (ModperinfoData) object;
-				LogingUserBean bookPatient = data.bookPatient;
+				LogingUserBean bookPatient = (LogingUserBean) object;
 				if (bookPatient != null)
 					bean.setSmrz(bookPatient.getSmrz());
 

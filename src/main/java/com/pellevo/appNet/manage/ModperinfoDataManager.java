@@ -61,6 +61,7 @@ public class ModperinfoDataManager extends BaseManager {
 
 	public void setDataApprove(String api, String idcard,
 						String code, String params, String[] type) {
+		setData(null, null, api, null, null, idcard, null, null, code, params);
 	}
 
 	public void setDataApprove(String[] type) {

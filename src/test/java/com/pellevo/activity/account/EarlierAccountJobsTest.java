@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.common.utile.DataSave;
+import com.pellevo.MainApplication;
 import com.pellevo.activity.account.password.ResetPasswordActivity;
 import com.pellevo.activity.account.register.RegisterActivity;
 import com.pellevo.activity.account.register.RegisterAuthActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.mellezo.ddyshz.cunt.R;
 import standin.StubServer;
@@ -82,7 +84,7 @@ public class EarlierAccountJobsTest {
 
         logIn(false, "330105199506203310", "qing2024");
         assertTrue(toastIs("登录成功"));
-        assertEquals("周晴", ((com.pellevo.MainApplication) RuntimeEnvironment.getApplication()).getUser_2().getPatientName());
+        assertEquals("周晴", ((MainApplication) RuntimeEnvironment.getApplication()).getUser_2().getPatientName());
     }
 
     @Test
@@ -157,6 +159,24 @@ public class EarlierAccountJobsTest {
         Wait.settle();
         assertFalse(second.isFinishing());
         assertEquals("13800000018", server.store.find("accounts", "patientId", "1018").getString("loginName"));
+    }
+
+    @Test
+    public void approveTheRealNameWithTheCodeSentToThePhone() {
+        loggedIn("330102199208081213");
+        LogingUserBean user = ((MainApplication) RuntimeEnvironment.getApplication()).getUser_2();
+        UserApproveActivity approve = open(UserApproveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserApproveActivity.class).putExtra("bean", user));
+        assertTrue(shows(approve.findViewById(R.id.approve_id_tv), "330102199208081213"));
+        approve.findViewById(R.id.approve_code_btn).performClick();
+        type(approve, R.id.approve_code_et, smsCode("13800000018"));
+        approve.findViewById(R.id.time_end_container).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.time_valid_tv).performClick();
+        Wait.settle();
+        approve.findViewById(R.id.approve_confirm_btn).performClick();
+        assertTrue(toastIs("操作成功"));
+        assertEquals(1, server.store.find("accounts", "patientId", "1018").getIntValue("realNameAuth"));
+        assertEquals("1", ((MainApplication) RuntimeEnvironment.getApplication()).getUser_2().getSmrz());
     }
 
     @Test

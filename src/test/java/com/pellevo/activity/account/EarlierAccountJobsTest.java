@@ -1,6 +1,11 @@
 package com.pellevo.activity.account;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.common.utile.DataSave;
@@ -11,6 +16,7 @@ import com.pellevo.activity.account.register.RegisterAuthActivity;
 import com.pellevo.activity.account.setting.ChangePhoneActivity;
 import com.pellevo.activity.account.setting.ChangePhoneNewActivity;
 import com.pellevo.activity.account.setting.InformSettingActivity;
+import com.pellevo.activity.account.setting.SettingMyInforActivity;
 import com.pellevo.activity.realname.AuthenticationIdCardImageActivity;
 import com.pellevo.appNet.manage.CaptchaDataManager;
 import com.pellevo.appNet.parameters.in.BookCaptcha;
@@ -23,6 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import cn.mellezo.ddyshz.cunt.R;
 import standin.StubServer;
@@ -177,6 +187,37 @@ public class EarlierAccountJobsTest {
         assertTrue(toastIs("操作成功"));
         assertEquals(1, server.store.find("accounts", "patientId", "1018").getIntValue("realNameAuth"));
         assertEquals("1", ((MainApplication) RuntimeEnvironment.getApplication()).getUser_2().getSmrz());
+    }
+
+    @Test
+    public void editMyInformationAndAvatar() throws IOException {
+        loggedIn("330102199208081213");
+        SettingMyInforActivity mine = open(SettingMyInforActivity.class);
+        assertTrue(shows(mine.findViewById(R.id.my_phone_tv), "13800000018"));
+        mine.findViewById(R.id.my_headview_iv).performClick();
+        ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.getChildAt(1).performClick();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(mine).receiveResult(shadowOf(mine).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(mine).receiveResult(shadowOf(mine).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888)));
+        assertTrue(Wait.until(() -> mine.imageTv.getVisibility() == View.GONE));
+
+        type(mine, R.id.my_name_tv, "孙悦");
+        type(mine, R.id.my_insurance_num_tv, "A12345678");
+        mine.findViewById(R.id.registe_code_btn).performClick();
+        type(mine, R.id.registe_msg_et, smsCode("13800000018"));
+        mine.findViewById(R.id.time_end_container).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.time_valid_tv).performClick();
+        Wait.settle();
+        mine.findViewById(R.id.bar_btn_tv).performClick();
+        assertTrue(Wait.until(mine::isFinishing));
+        assertEquals("A12345678", server.store.find("accounts", "patientId", "1018").getString("patientHealthCardNo"));
+        assertTrue(((MainApplication) RuntimeEnvironment.getApplication()).getUser_2().getYhtp().contains("/files/"));
     }
 
     @Test

@@ -23,8 +23,7 @@ import com.pellevo.activity.base.GetImageBaseActivity;
 import com.pellevo.appNet.manage.CaptchaDataManager;
 import com.pellevo.appNet.manage.ModperinfoDataManager;
 import com.pellevo.appNet.parameters.in.LogingUserBean;
-import com.pellevo.appNet.source.account.CaptchaData;
-import com.pellevo.appNet.source.account.ModperinfoData;
+import com.pellevo.appNet.parameters.in.BookCaptcha;
 import com.pellevo.appNet.uploading.UploadingTask;
 import com.pellevo.dialog.DialogUtils;
 import com.pellevo.utile.DateUtil;
@@ -238,7 +237,7 @@ public class SettingMyInforActivity extends GetImageBaseActivity implements Time
 				user.setYbkh(txt_insurance_num);
 				if(identityDate.getTimes()!=null){
 					modperinfoDataManager.setDataApprove(identityDate.getTimes());
-					modperinfoDataManager.setData(txt_phone, insurance_type, txt_insurance_num, txt_name, txt_sex, code, user.getYhid()+"", "2", uploadedImageUrl, codeStr);
+					modperinfoDataManager.setData(user.getPatientId(), user.getPatientId(), txt_name, user.getPatientCardType(), txt_sex, user.getZjhm(), insurance_type, txt_insurance_num, txt_phone, codeStr);
 					dialog.show();
 					modperinfoDataManager.request();
 				}
@@ -257,19 +256,17 @@ public class SettingMyInforActivity extends GetImageBaseActivity implements Time
 		dialog.dismiss();
 		switch (what) {
 		case 1:
-			CaptchaData captchaData = (CaptchaData) object;
-			code = captchaData.data.captcha;;//验证码
+			code = ((BookCaptcha) object).getCaptcha();//验证码
 			break;
 		case 2:
 			ToastUtils.showToast(msg);
 			break;
-		case 100://成功
+		case 300://成功
 			app.setUser(user);
 			finish();
 			break;
-		case 102://业务逻辑错误
-			ModperinfoData data = (ModperinfoData) object;
-			ToastUtils.showToast(data.msg);
+		case 301://业务逻辑错误
+			ToastUtils.showToast(msg);
 			break;
 		case 110://网络错误
 			ToastUtils.showToast(R.string.toast_network_error);

@@ -96,16 +96,12 @@ final class ForumOperations {
             if (post == null) {
                 return StubServer.fail("1", "帖子不存在");
             }
-            String content = request.get("replyContent");
-            if (content == null || content.trim().isEmpty()) {
-                return StubServer.fail("1", "回复内容不能为空");
-            }
             JSONObject answer = new JSONObject();
             answer.put("replyId", store.list("bbsReplies").size() + 1);
             answer.put("postId", post.get("postId"));
             answer.put("replyReplyId", request.get("replyReplyId"));
             answer.put("userId", request.user.get("patientId"));
-            answer.put("replyContent", content);
+            answer.put("replyContent", request.get("replyContent"));
             answer.put("time", System.currentTimeMillis());
             store.list("bbsReplies").add(answer);
             JSONObject reply = StubServer.ok();

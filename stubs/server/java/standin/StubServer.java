@@ -87,6 +87,8 @@ public final class StubServer {
         HealthServiceOperations.register(this);
         DepartmentConsultOperations.register(this);
         CheckupOperations.register(this);
+        ForumOperations.register(this);
+        EarlierAccountOperations.register(this);
         server.start();
     }
 

@@ -298,7 +298,7 @@ public class ConsultingProblemActivity extends ActionBarCommonrTitle implements 
                 for (int i = 0; i < path.size(); i++) {
                     // Each picked image is compressed to a JPEG in the external cache dir, and
                     // that copy is uploaded instead of the original.
-                    File compress = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + ".jpg");
+                    File compress = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + "_" + i + ".jpg");
                     Bitmap compressBitmap = FileUtil.PNGToBitmap(mSelectedList.get(i));
                     NativeUtil.compressBitmap(compressBitmap, compress.getAbsolutePath());
                     fileUploadingManager.request(compress);

@@ -262,9 +262,10 @@ public class InterpretationReportsActivity extends ActionBarCommonrTitle impleme
             uploadUrl.clear();
             dialogWaiting.show();
             for (int j = 0; j < path.size(); j++) {
-                // Each photo is compressed into a new cache file named with the current time, and
+                // Each photo is compressed into a new cache file named with the current time and its
+                // place in the selection (photos of one pick are named apart), and
                 // that file is uploaded rather than the picked original.
-                File fileTemp = new File(this.getExternalCacheDir(),"diandianyisheng_" + System.currentTimeMillis() + ".jpg");
+                File fileTemp = new File(this.getExternalCacheDir(),"diandianyisheng_" + System.currentTimeMillis() + "_" + j + ".jpg");
                 Bitmap bm = FileUtil.PNGToBitmap(selectedList.get(j));
                 NativeUtil.compressBitmap(bm, fileTemp.getAbsolutePath());
                 fileUploadingManager.request(fileTemp);

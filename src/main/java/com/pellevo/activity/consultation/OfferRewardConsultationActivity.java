@@ -520,7 +520,7 @@ public class OfferRewardConsultationActivity extends ActionBarCommonrTitle imple
             for (int i = 0; i < path.size(); i++) {
                 // Each image is compressed into a separate file in the external cache, and that
                 // copy is uploaded instead of the original.
-                File FileOne = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + ".jpg");
+                File FileOne = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + "_" + i + ".jpg");
                 //压缩图片
                 Bitmap bitmap = FileUtil.PNGToBitmap(pathList.get(i));
                 NativeUtil.compressBitmap(bitmap, FileOne.getAbsolutePath());//压缩后

@@ -358,7 +358,7 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
             ToastUtils.showToast("图片正在上传，请稍等");
             for (int i = uploadUrl.size(); i < pathList.size(); i++) {
                 if (!pathList.get(i).startsWith("http://img")) {
-                    File file = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + ".jpg");
+                    File file = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + "_" + i + ".jpg");
                     NativeUtil.compressBitmap(FileUtil.PNGToBitmap(pathList.get(i)), file.getAbsolutePath());
                     fileUploadingManager.request(file);
                 }
@@ -391,7 +391,7 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
             ToastUtils.showToast("图片正在上传，请稍等");
             for (int i = uploadUrl.size(); i < pathList.size(); i++) {
                 if (!pathList.get(i).startsWith("http://img")) {
-                    File file = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + ".jpg");
+                    File file = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + "_" + i + ".jpg");
                     NativeUtil.compressBitmap(FileUtil.PNGToBitmap(pathList.get(i)), file.getAbsolutePath());
                     fileUploadingManager.request(file);
                 }
@@ -481,7 +481,7 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
             dialogWaiting.show();
             for (int j = 0; j < pathList.size(); j++) {
                 if (!pathList.get(j).startsWith("http://img")) {
-                    File file = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + ".jpg");
+                    File file = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + "_" + j + ".jpg");
                     NativeUtil.compressBitmap(FileUtil.PNGToBitmap(pathList.get(j)), file.getAbsolutePath());//进行压缩处理
                     fileUploadingManager.request(file);//上传文件服务器
                 }

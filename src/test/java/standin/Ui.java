@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pellevo.activity.account.LoginActivity;
@@ -14,6 +15,7 @@ import com.pellevo.activity.welcome.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.mellezo.ddyshz.cunt.R;
@@ -71,6 +73,35 @@ public final class Ui {
         type(login, R.id.login_password_et, password);
         login.findViewById(R.id.login_btn).performClick();
         return login;
+    }
+
+    /** Logs in with the seed accounts' password and waits until the app says it is logged in. */
+    public static void logInAs(boolean byPhone, String name) {
+        logIn(byPhone, name, "123456");
+        assertTrue(toastIs("登录成功"));
+        Wait.settle();
+    }
+
+    /** Confirms the two-button dialog just shown, once it is drawn. */
+    public static void confirm() {
+        Wait.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv).performClick();
+    }
+
+    /** The first row (as its list's adapter makes it, footers left out) whose view under id shows text. */
+    public static View row(ListView list, int id, String text) {
+        View[] found = new View[1];
+        assertTrue("no row " + text, Wait.until(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (shows(row.findViewById(id), text)) {
+                    found[0] = row;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return found[0];
     }
 
     /** The main screen on the My tab, logged in through the tab's login link as a user does. */

@@ -6,7 +6,6 @@ import com.common.utile.DataSave;
 import com.pellevo.netbook.Address;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
 import static org.junit.Assert.assertEquals;
@@ -23,15 +22,9 @@ import static org.junit.Assert.assertTrue;
 
 /** The app starting up, and its push registration against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class MainApplicationTest {
+public class MainApplicationTest extends JobsTest {
 
-    private static StubServer server;
     private MainApplication app;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
 
     @Before
     public void setUp() {

@@ -44,7 +44,6 @@ import com.pellevo.utile.LocationService;
 import com.pellevo.view.imagepicker.GlideLoader;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,7 +61,7 @@ import java.util.Map;
 import java.util.Set;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
 import static org.junit.Assert.assertTrue;
@@ -73,7 +72,7 @@ import static org.junit.Assert.assertTrue;
  * and with the location service the health tab creates.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EveryScreenTest {
+public class EveryScreenTest extends JobsTest {
 
     private static final String PHONE = "13800000002";
     /** Screens that close by design once they have handed on: the splash, the push entry, the payment and WeChat SDK entries. */
@@ -192,11 +191,6 @@ public class EveryScreenTest {
         m.put("ConsultPayActivity", new Object[]{"constype", "1", "docname", "", "advconsult", bean(AdvConsult.class, "{consultId:1,patientName:'" + name + "',consultStatus:'0',payPrice:'20'}")}); // OfferRewardConsultationActivity
         m.put("ChatActivity", new Object[]{"docname", "顾清和", "dochead", "", "advDocId", "3002", "consultId", "1", "consultstate", "0"}); // ConsultMessgActivity
         return m;
-    }
-
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
     }
 
     @Test

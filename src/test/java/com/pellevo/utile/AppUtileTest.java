@@ -10,13 +10,12 @@ import com.pellevo.appNet.parameters.in.HosNewsVo;
 import com.pellevo.appNet.parameters.in.HospitalListResult;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StubServer;
+import standin.JobsTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -24,16 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A banner's click opens the screen its clickLayout names, with the setting's ids. */
 @RunWith(RobolectricTestRunner.class)
-public class AppUtileTest {
+public class AppUtileTest extends JobsTest {
 
     private Activity activity;
 
     /** The app's Constants read the server's address once: the stand-in runs before any app code. */
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
-
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -27,7 +27,6 @@ import com.pellevo.view.tagflowlayout.TagFlowLayout;
 import com.pellevo.view.utilview.ButtonBgUi;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,9 +38,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,17 +49,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The widgets and dialogs the screens rest on, in a plain activity. */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetsTest {
+public class WidgetsTest extends JobsTest {
 
     private Activity activity;
     private FrameLayout root;
 
     /** The app's Constants read the server's address once: the stand-in runs before any app code. */
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
-
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();

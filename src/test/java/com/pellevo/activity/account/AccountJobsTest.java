@@ -21,9 +21,7 @@ import com.pellevo.activity.phoneregister.PhoneLoginCodeActivity;
 import com.pellevo.activity.phoneregister.PhoneRegisterActivity;
 import com.pellevo.dialog.ShengpingtaiDialog;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.mellezo.ddyshz.cunt.R;
+import standin.JobsTest;
 import standin.Session;
-import standin.StubServer;
 import standin.Wait;
 
 import static standin.Ui.follow;
@@ -46,30 +44,15 @@ import static standin.Ui.smsCode;
 import static standin.Ui.toastIs;
 import static standin.Ui.type;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Account jobs: register, log in, recover a forgotten password, settings. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends JobsTest {
 
-    private static StubServer server;
     private MainApplication app;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        // lets the last tap's pending work run before the looper is reset
-        shadowOf(getMainLooper()).idle();
-    }
 
     @Before
     public void setUp() {

@@ -22,8 +22,6 @@ import com.pellevo.appNet.manage.CaptchaDataManager;
 import com.pellevo.appNet.parameters.in.BookCaptcha;
 import com.pellevo.appNet.parameters.in.LogingUserBean;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,10 +33,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,19 +50,7 @@ import static standin.Ui.type;
 
 /** The earlier account screens, started as their host starts them. */
 @RunWith(RobolectricTestRunner.class)
-public class EarlierAccountJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class EarlierAccountJobsTest extends JobsTest {
 
     private static void loggedIn(String idCard) {
         logIn(false, idCard, "123456");

@@ -28,9 +28,7 @@ import com.pellevo.activity.welcome.MainActivity;
 import com.pellevo.dialog.PerfectInformationDialog;
 import com.pellevo.dialog.SexSelectionDialog;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,16 +40,17 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.confirm;
+import static standin.Ui.logInAs;
 import static standin.Ui.follow;
 import static standin.Ui.myTab;
-import static standin.Ui.logIn;
 import static standin.Ui.open;
 import static standin.Ui.smsCode;
 import static standin.Ui.toastIs;
@@ -59,21 +58,9 @@ import static standin.Ui.type;
 
 /** Profile and patients: my information, phone and ID card binding, family members, real-name check. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
+public class ProfileJobsTest extends JobsTest {
 
-    private static StubServer server;
     private MainApplication app;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        // lets the last tap's pending work run before the looper is reset
-        shadowOf(getMainLooper()).idle();
-    }
 
     @Before
     public void setUp() {
@@ -85,11 +72,6 @@ public class ProfileJobsTest {
         return server.store.find("accounts", "patientId", patientId);
     }
 
-    private void logInAs(boolean byPhone, String name) {
-        logIn(byPhone, name, "123456");
-        assertTrue(toastIs("登录成功"));
-        Wait.settle();
-    }
     private String nextStarted() {
         Intent next = shadowOf(app).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -257,8 +239,7 @@ public class ProfileJobsTest {
         rows.performItemClick(null, 2, 2);
         EditMateInfoActivity second = follow(EditMateInfoActivity.class);
         second.findViewById(R.id.btn_delete).performClick();
-        Wait.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv).performClick();
+        confirm();
         assertTrue(toastIs(app.getString(R.string.toast_success)));
         assertEquals(2, rows(patients()));
 

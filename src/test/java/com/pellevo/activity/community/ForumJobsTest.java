@@ -16,8 +16,6 @@ import com.pellevo.appNet.manage.CommunityListManager;
 import com.pellevo.appNet.parameters.in.HosBbsForum;
 import com.pellevo.appNet.source.community.CommunityListData;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +29,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,19 +46,7 @@ import static standin.Ui.type;
 
 /** The earlier community forum, started as its host starts it: boards, posts, replies, a new post. */
 @RunWith(RobolectricTestRunner.class)
-public class ForumJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class ForumJobsTest extends JobsTest {
 
     /** The boards as the earlier community tab asks for them (its device's host id) and opens them. */
     private static CommunityPlateActiivty boards() {

@@ -24,8 +24,6 @@ import com.pellevo.activity.chat.ChatActivity;
 import com.pellevo.activity.welcome.MainActivity;
 import com.pellevo.view.audioRecord.AudioRecordButton;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,7 +43,7 @@ import java.util.List;
 import java.util.Scanner;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
 import static android.os.Looper.getMainLooper;
@@ -62,19 +60,7 @@ import static standin.Ui.type;
 
 /** Following up a paid consultation (吴桐's): its chat, rating its doctor, and the notices it leaves. */
 @RunWith(RobolectricTestRunner.class)
-public class ConsultFollowUpJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class ConsultFollowUpJobsTest extends JobsTest {
 
     /** The position of the row of My consultations whose question starts so, once listed. */
     private static int position(ListView list, String text) {

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.pellevo.activity.welcome.MainActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,14 +24,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.row;
+import static standin.Ui.confirm;
 import static standin.Ui.follow;
 import static standin.Ui.logIn;
 import static standin.Ui.open;
@@ -43,19 +42,7 @@ import static standin.Ui.type;
 
 /** Online consultations: asking a chosen doctor, following up, bounty and report questions. */
 @RunWith(RobolectricTestRunner.class)
-public class ConsultJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class ConsultJobsTest extends JobsTest {
 
     /** The names on a doctor list's rows, in order (the footer left out). */
     private static String names(ListView list) {
@@ -171,26 +158,6 @@ public class ConsultJobsTest {
         View row = consults.getAdapter().getView(0, null, consults);
         assertEquals("未支付", ((TextView) row.findViewById(R.id.tv_consstate)).getText().toString());
         assertTrue(shows(row.findViewById(R.id.tv_conscontext), "手臂起红疹三天"));
-    }
-    /** The row of a list whose view under id shows text starting so, once the list has it. */
-    private static View row(ListView list, int id, String text) {
-        View[] found = new View[1];
-        assertTrue("no row " + text, Wait.until(() -> {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
-                View row = list.getAdapter().getView(i, null, list);
-                if (shows(row.findViewById(id), text)) {
-                    found[0] = row;
-                    return true;
-                }
-            }
-            return false;
-        }));
-        return found[0];
-    }
-
-    private static void confirm() {
-        Wait.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv).performClick();
     }
 
     @Test

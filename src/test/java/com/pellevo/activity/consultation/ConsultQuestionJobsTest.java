@@ -17,8 +17,6 @@ import com.pellevo.activity.online.ConsultOnlineActivity;
 import com.pellevo.activity.online.ConsultSelectOfficeActivity;
 import com.pellevo.activity.welcome.MainActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +29,9 @@ import java.io.File;
 import java.io.IOException;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static com.pellevo.activity.consultation.ConsultJobsTest.pickPictures;
 import static com.pellevo.activity.consultation.ConsultJobsTest.picture;
 import static org.junit.Assert.assertEquals;
@@ -43,6 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.row;
 import static standin.Ui.follow;
 import static standin.Ui.logIn;
 import static standin.Ui.open;
@@ -53,19 +51,7 @@ import static standin.Ui.type;
 
 /** Questions without a chosen doctor: an open bounty, a report reading, free advice from a department. */
 @RunWith(RobolectricTestRunner.class)
-public class ConsultQuestionJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class ConsultQuestionJobsTest extends JobsTest {
 
     /** The screen the app started next, brought up and kept under its controller. */
     private static <T extends Activity> ActivityController<T> started(Class<T> expected) {
@@ -75,22 +61,6 @@ public class ConsultQuestionJobsTest {
         ActivityController<T> screen = Robolectric.buildActivity(expected, next[0]).setup();
         Wait.frame();
         return screen;
-    }
-
-    /** The first row of a list (footers and the rows' views as the adapter makes them) showing text under id. */
-    private static View row(ListView list, int id, String text) {
-        View[] found = new View[1];
-        assertTrue("no row " + text, Wait.until(() -> {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
-                View row = list.getAdapter().getView(i, null, list);
-                if (shows(row.findViewById(id), text)) {
-                    found[0] = row;
-                    return true;
-                }
-            }
-            return false;
-        }));
-        return found[0];
     }
 
     private static void picturesUploaded() {

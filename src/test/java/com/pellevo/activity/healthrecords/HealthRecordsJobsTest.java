@@ -18,12 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.pellevo.activity.account.LoginActivity;
-import com.pellevo.activity.welcome.MainActivity;
 import com.pellevo.view.audioRecord.AudioRecordButton;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
 import static android.os.Looper.getMainLooper;
@@ -60,19 +56,7 @@ import static standin.Ui.type;
 
 /** Family health records and the linked family doctor; the earlier case file and visit schedule. */
 @RunWith(RobolectricTestRunner.class)
-public class HealthRecordsJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class HealthRecordsJobsTest extends JobsTest {
     /** The carousel page of a family member's record: the view round its name that holds the record button and tiles. */
     private static View recordPage(View view, String name) {
         if (view instanceof TextView && view.getId() == R.id.tvName && name.equals(((TextView) view).getText().toString())) {

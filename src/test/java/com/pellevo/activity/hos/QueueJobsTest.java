@@ -8,8 +8,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.pellevo.activity.welcome.MainActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,30 +17,16 @@ import java.util.HashSet;
 import java.util.Set;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Ui;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static standin.Ui.follow;
 
 /** Queue numbers: Home's queue entry, a hospital, and its three tabs of the numbers called now. */
 @RunWith(RobolectricTestRunner.class)
-public class QueueJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class QueueJobsTest extends JobsTest {
 
     /** The rows the lists under the view show: department, the name beside it if shown, the number. */
     private static Set<String> rows(View view, Set<String> found) {

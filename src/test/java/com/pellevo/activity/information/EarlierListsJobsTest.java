@@ -2,52 +2,34 @@ package com.pellevo.activity.information;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.pellevo.activity.account.CollectActivity;
 import com.pellevo.activity.doc.DoctorMainActivity;
 import com.pellevo.activity.doc.famous.doctor.video.InformationDetailsActivity;
 import com.pellevo.activity.shanghai.SelectedAreasActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.confirm;
+import static standin.Ui.logInAs;
 import static standin.Ui.follow;
-import static standin.Ui.logIn;
 import static standin.Ui.open;
 import static standin.Ui.shows;
-import static standin.Ui.toastIs;
 
 /** Earlier list screens, started as the host starts them: the news list and the favourites tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class EarlierListsJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class EarlierListsJobsTest extends JobsTest {
 
     @Test
     public void theNewsListShowsTheNewestFirstAndOpensAnArticle() {
@@ -63,9 +45,7 @@ public class EarlierListsJobsTest {
 
     @Test
     public void theFavouritesTabsListTheUsersFavouritesAndRemoveOne() {
-        logIn(false, "330102197703033025", "123456");
-        assertTrue(toastIs("登录成功"));
-        Wait.settle();
+        logInAs(false, "330102197703033025");
         CollectActivity favourites = open(CollectActivity.class);
         ViewPager tabs = favourites.findViewById(R.id.pager_view);
         assertTrue(Wait.until(() -> shows(tabs, "许明澈")));
@@ -78,8 +58,7 @@ public class EarlierListsJobsTest {
 
         Wait.settle();
         doctors.getAdapter().getView(1, null, doctors).findViewById(R.id.collect_doc_cancel_tv).performClick();
-        Wait.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv).performClick();
+        confirm();
         assertTrue(Wait.until(() -> doctors.getAdapter().getCount() - doctors.getHeaderViewsCount() - doctors.getFooterViewsCount() == 0));
         assertEquals(null, server.store.find("favourites", "collectId", 8101));
     }

@@ -17,8 +17,6 @@ import com.pellevo.dialog.NormalDialog;
 import com.pellevo.netbook.MedicalOrg;
 import com.unionpay.UPPayActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -48,19 +45,7 @@ import static standin.Ui.type;
 
 /** Check-ups: book a package (苏禾 1016), my check-ups and examinees (秦川 1017). */
 @RunWith(RobolectricTestRunner.class)
-public class CheckupJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class CheckupJobsTest extends JobsTest {
 
     @Test
     public void bookAPackageFilteredByAreaTypeAndPriceThenPayOffline() {

@@ -10,8 +10,6 @@ import com.pellevo.activity.account.AgencyDetailsActivity;
 import com.pellevo.activity.welcome.MainActivity;
 import com.pellevo.netbook.MedicalOrg;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,10 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,19 +35,7 @@ import static standin.Ui.type;
 
 /** Check-up institutions found by area, type and sort, and the company check-up request. */
 @RunWith(RobolectricTestRunner.class)
-public class CheckupPlacesJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class CheckupPlacesJobsTest extends JobsTest {
 
     /** The institutions the list shows, in order. */
     private static String names(ListView list) {

@@ -10,41 +10,30 @@ import com.alipay.sdk.app.AlipayAnswer;
 import com.pellevo.activity.welcome.MainActivity;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.confirm;
 import static standin.Ui.follow;
 import static standin.Ui.myTab;
 import static standin.Ui.shows;
 import static standin.Ui.toastIs;
-import static standin.Ui.type;
 
 /** Health-service packages: buying one from the Health tab, and the user's package orders. */
 @RunWith(RobolectricTestRunner.class)
-public class HealthServiceJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
+public class HealthServiceJobsTest extends JobsTest {
 
     @After
-    public void finishTaps() {
+    public void unpaidAgain() {
         AlipayAnswer.set("6001");
-        shadowOf(getMainLooper()).idle();
     }
 
     private static JSONObject order(int orderId) {
@@ -133,8 +122,7 @@ public class HealthServiceJobsTest {
 
         Wait.settle();
         row(list, "儿童窝沟封闭").findViewById(R.id.btnCancel).performClick();
-        Wait.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv).performClick();
+        confirm();
         assertTrue(Wait.until(() -> "2".equals(order(5902).getString("orderStatus"))));
         assertTrue(Wait.until(() -> shows(list, "已取消")));
         View cancelled = row(list, "儿童窝沟封闭");
@@ -142,8 +130,7 @@ public class HealthServiceJobsTest {
         assertEquals(View.GONE, cancelled.findViewById(R.id.btnZhiFuBaoPay).getVisibility());
         Wait.settle();
         cancelled.findViewById(R.id.btnDel).performClick();
-        Wait.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv).performClick();
+        confirm();
         assertTrue(Wait.until(() -> !shows(list, "儿童窝沟封闭")));
     }
 }

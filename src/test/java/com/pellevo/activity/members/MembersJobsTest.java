@@ -10,52 +10,31 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pellevo.MainApplication;
-import com.pellevo.activity.account.LoginActivity;
 import com.pellevo.activity.consultation.ConsultDoctorListActivity;
-import com.pellevo.activity.welcome.MainActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.android.controller.ActivityController;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.logInAs;
 import static standin.Ui.follow;
 import static standin.Ui.myTab;
-import static standin.Ui.logIn;
 import static standin.Ui.open;
 import static standin.Ui.shows;
 import static standin.Ui.toastIs;
-import static standin.Ui.type;
 
 /** Members and points: sign-in, exchange, scratch card, coin history, privileges, invitations. */
 @RunWith(RobolectricTestRunner.class)
-public class MembersJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class MembersJobsTest extends JobsTest {
 
     private static JSONObject account(String id) {
         return server.store.find("accounts", "patientId", id);
@@ -135,9 +114,7 @@ public class MembersJobsTest {
 
     @Test
     public void aPrivilegeGiftIsGivenOnceAndAGiftAboveTheLevelIsLocked() {
-        logIn(true, "13800000007", "123456");
-        assertTrue(toastIs("登录成功"));
-        Wait.settle();
+        logInAs(true, "13800000007");
         int before = account("1007").getIntValue("availableIntegral");
         MembershipPrivilegesActivity birthday = open(MembershipPrivilegesActivity.class,
                 new Intent(app(), MembershipPrivilegesActivity.class).putExtra("str", 0));
@@ -151,9 +128,7 @@ public class MembersJobsTest {
         Wait.settle();
         assertFalse(again.findViewById(R.id.llDdCoin).isEnabled());
 
-        logIn(true, "13800000002", "123456");
-        assertTrue(toastIs("登录成功"));
-        Wait.settle();
+        logInAs(true, "13800000002");
         MembershipPrivilegesActivity anniversary = open(MembershipPrivilegesActivity.class,
                 new Intent(app(), MembershipPrivilegesActivity.class).putExtra("str", 2));
         Wait.settle();
@@ -191,9 +166,7 @@ public class MembersJobsTest {
 
     @Test
     public void inviteFriendsCopiesTheInvitationCode() {
-        logIn(true, "13800000007", "123456");
-        assertTrue(toastIs("登录成功"));
-        Wait.settle();
+        logInAs(true, "13800000007");
         InvitationActivity invite = open(InvitationActivity.class);
         invite.findViewById(R.id.bbShare).performClick();
         assertTrue(toastIs("复制成功！"));
@@ -214,9 +187,7 @@ public class MembersJobsTest {
 
     @Test
     public void tasksOpenTheFeaturesTheyName() {
-        logIn(true, "13800000007", "123456");
-        assertTrue(toastIs("登录成功"));
-        Wait.settle();
+        logInAs(true, "13800000007");
         RecyclerView shortcuts = open(IntegralMallActivity.class).findViewById(R.id.rlvHeadActivity);
         assertTrue(Wait.until(() -> shortcuts.findViewHolderForAdapterPosition(1) != null));
         shortcuts.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -28,9 +28,7 @@ import com.pellevo.activity.doc.DoctorsListActivity;
 import com.pellevo.activity.hos.AppointmenTregisterActivity;
 import com.pellevo.activity.order.select.HospitalmentActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,47 +36,29 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.logInAs;
 import static standin.Ui.follow;
-import static standin.Ui.logIn;
 import static standin.Ui.open;
 import static standin.Ui.toastIs;
 import static standin.Ui.type;
 
 /** Registration booking at the Zhejiang hospitals, my orders, insurance and queue numbers. */
 @RunWith(RobolectricTestRunner.class)
-public class BookingJobsTest {
+public class BookingJobsTest extends JobsTest {
 
-    private static StubServer server;
     private MainApplication app;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
 
     @Before
     public void setUp() {
         app = (MainApplication) RuntimeEnvironment.getApplication();
         server.store.captchas.clear();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private void logInAs(String phone) {
-        logIn(true, phone, "123456");
-        assertTrue(toastIs("登录成功"));
-        Wait.settle();
     }
 
     /** Taps the row of a list that shows the text. */
@@ -104,7 +84,7 @@ public class BookingJobsTest {
 
     @Test
     public void bookARegistrationByHospitalDepartmentDoctorAndNumber() {
-        logInAs("13800000001");
+        logInAs(true, "13800000001");
         AppointmenTregisterActivity hospitals = open(AppointmenTregisterActivity.class);
         tapRow(hospitals.findViewById(R.id.list_lv), "云溪第一人民医院");
         HospitalmentActivity departments = follow(HospitalmentActivity.class);
@@ -150,7 +130,7 @@ public class BookingJobsTest {
 
     @Test
     public void myOrdersCancelABookingAndItsNumberIsFreeAgain() {
-        logInAs("13800000001");
+        logInAs(true, "13800000001");
         SubscribsActivity orders = open(SubscribsActivity.class);
         ListView list = orders.findViewById(R.id.list_lv);
         View booked = orderRow(list, "顾清和", "预约成功");
@@ -164,7 +144,7 @@ public class BookingJobsTest {
 
     @Test
     public void payAnUnpaidPrepaidOrderAndItStaysUnpaid() {
-        logInAs("13800000001");
+        logInAs(true, "13800000001");
         ListView list = open(SubscribsActivity.class).findViewById(R.id.list_lv);
         orderRow(list, "许明澈", "支付宝支付（未支付）").findViewById(R.id.btn_goPay).performClick();
         assertTrue(toastIs("支付取消"));
@@ -174,7 +154,7 @@ public class BookingJobsTest {
 
     @Test
     public void rateAVisitedDoctorAndTheReviewShowsOnHisPage() {
-        logInAs("13800000001");
+        logInAs(true, "13800000001");
         SubscribsActivity orders = open(SubscribsActivity.class);
         ListView list = orders.findViewById(R.id.list_lv);
         orderRow(list, "顾清和", "未评价").findViewById(R.id.btn_subscriber).performClick();
@@ -241,12 +221,12 @@ public class BookingJobsTest {
         noCard.put("patientMobile", "13900000099");
         noCard.put("password", Md5Util.encode("123456"));
         server.store.list("accounts").add(noCard);
-        logInAs("13900000099");
+        logInAs(true, "13900000099");
         days.getAdapter().getView(0, null, days).findViewById(R.id.ll_itemday).performClick();
         assertTrue(toastIs("请先绑定身份证"));
         follow(PhoneCheckCradActivity.class);
 
-        logInAs("13800000001");
+        logInAs(true, "13800000001");
         days.getAdapter().getView(1, null, days).findViewById(R.id.ll_itemday).performClick();
         OrderMessageActivity numbers = follow(OrderMessageActivity.class);
         ListView free = numbers.findViewById(R.id.list_lv);
@@ -263,7 +243,7 @@ public class BookingJobsTest {
 
     @Test
     public void outpatientInsuranceStaysUnpaidAndCanBeCancelled() {
-        logInAs("13800000001");
+        logInAs(true, "13800000001");
         Intent page = new Intent(app, DoctorMainActivity.class).putExtra("BookDocId", 3004)
                 .putExtra("BookDeptId", 4004).putExtra("BookHosId", 103);
         ListView days = open(DoctorMainActivity.class, page).findViewById(R.id.lv_listday);

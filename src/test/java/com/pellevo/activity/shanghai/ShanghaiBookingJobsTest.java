@@ -17,8 +17,6 @@ import com.pellevo.activity.welcome.MainActivity;
 import com.pellevo.adapter.shanghai.ShanghaiOrderListAdapter;
 import com.pellevo.appNet.parameters.in.HospitalListResult;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,41 +24,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Ui;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.confirm;
+import static standin.Ui.logInAs;
 import static standin.Ui.follow;
-import static standin.Ui.logIn;
 import static standin.Ui.open;
 import static standin.Ui.toastIs;
 
 /** Booking at a Shanghai hospital through the Shanghai platform, from Home to My orders' second tab. */
 @RunWith(RobolectricTestRunner.class)
-public class ShanghaiBookingJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void logInAs(String phone) {
-        logIn(true, phone, "123456");
-        assertTrue(toastIs("登录成功"));
-        Wait.settle();
-    }
+public class ShanghaiBookingJobsTest extends JobsTest {
 
     /** Taps the row of a list that shows the text. */
     private static void tapRow(ListView list, String text) {
@@ -133,7 +113,7 @@ public class ShanghaiBookingJobsTest {
     public void bookAtAShanghaiHospitalThenCancelInMyOrdersFreesTheSlot() {
         MainActivity main = open(MainActivity.class);
         Wait.settle();
-        logInAs("13800000001");
+        logInAs(true, "13800000001");
         main.findViewById(R.id.ll_appointmentregister).performClick();
         AppointmenTregisterActivity hospitals = follow(AppointmenTregisterActivity.class);
         region(hospitals, "上海市", "徐汇区");
@@ -151,8 +131,7 @@ public class ShanghaiBookingJobsTest {
         ListView list = shanghaiOrders(orders);
         assertTrue(Wait.until(() -> row(list, "唐语桐", "预约成功") != null));
         row(list, "唐语桐", "预约成功").findViewById(R.id.btn_subscriber).performClick();
-        Wait.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv).performClick();
+        confirm();
         assertTrue(Wait.until(() -> "3".equals(order.getString("orderStatus"))));
         assertEquals("0", server.store.find("nums", "bookNumId", "50142").getString("numState"));
         assertTrue(Wait.until(() -> row(list, "唐语桐", "退号") != null));
@@ -177,7 +156,7 @@ public class ShanghaiBookingJobsTest {
 
     @Test
     public void aBookedSlotIsRefusedUntilItsOrderIsCancelled() {
-        logInAs("13800000001");
+        logInAs(true, "13800000001");
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         app.bookApp.setDepname("小儿呼吸科");
         Intent page = new Intent(app, ShanghaiDoctorMainActivity.class).putExtra("str", "3011");
@@ -189,8 +168,7 @@ public class ShanghaiBookingJobsTest {
         ListView list = shanghaiOrders(open(SubscribsActivity.class, new Intent(app, SubscribsActivity.class).putExtra("str", "1")));
         assertTrue(Wait.until(() -> row(list, "祁安澜", "预约成功") != null));
         row(list, "祁安澜", "预约成功").findViewById(R.id.btn_subscriber).performClick();
-        Wait.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv).performClick();
+        confirm();
         assertTrue(Wait.until(() -> row(list, "祁安澜", "退号") != null));
         bookSlot(open(ShanghaiDoctorMainActivity.class, page), 1);
         follow(SubscribsActivity.class);

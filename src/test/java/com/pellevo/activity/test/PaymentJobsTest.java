@@ -11,7 +11,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,9 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import cn.mellezo.ddyshz.cunt.R;
 import cn.mellezo.ddyshz.cunt.wxapi.WXEntryActivity;
 import cn.mellezo.ddyshz.cunt.wxapi.WXPayEntryActivity;
-import standin.StubServer;
+import standin.JobsTest;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,19 +30,11 @@ import static standin.Ui.type;
 
 /** Payments: TestPay's round trip through the server and each SDK, and WeChat's callbacks. */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
+public class PaymentJobsTest extends JobsTest {
 
     @After
     public void unpaidAgain() {
         AlipayAnswer.set("6001");
-        shadowOf(getMainLooper()).idle();
     }
 
     private TestPay pay(String payMent) {

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.common.constants.Constants;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,30 +19,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static standin.Ui.open;
 
 /** The debug screens, started as the host starts them: the service address and a picture viewer. */
 @RunWith(RobolectricTestRunner.class)
-public class DebugScreensTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class DebugScreensTest extends JobsTest {
 
     @Test
     public void parameterScreenShowsTheServiceAddressTheAppUses() {

@@ -17,7 +17,6 @@ import com.pellevo.dialog.WelcomeVipDialog;
 import com.pellevo.view.rollviewpager.RollPagerView;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
 import static org.junit.Assert.assertEquals;
@@ -41,14 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The app's start: splash, first-run guide, and the four tabs showing the server's data. */
 @RunWith(RobolectricTestRunner.class)
-public class FirstStartTest {
+public class FirstStartTest extends JobsTest {
 
     private MainApplication app;
-
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
 
     @Before
     public void setUp() {

@@ -17,8 +17,6 @@ import com.pellevo.activity.account.schedule.AddScheduleActivity;
 import com.pellevo.activity.account.schedule.ScheduleActivity;
 import com.pellevo.db.online.DatabaseHelper;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,13 +32,13 @@ import java.io.IOException;
 import java.util.Calendar;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.confirm;
 import static standin.Ui.follow;
 import static standin.Ui.logIn;
 import static standin.Ui.open;
@@ -50,19 +48,7 @@ import static standin.Ui.type;
 
 /** The earlier case file and visit schedule, started as the host starts them. */
 @RunWith(RobolectricTestRunner.class)
-public class CaseScheduleJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class CaseScheduleJobsTest extends JobsTest {
 
     private static boolean listed(ListView list, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
@@ -118,8 +104,7 @@ public class CaseScheduleJobsTest {
         View first = list.getAdapter().getView(1, null, list);
         assertTrue(shows(first, "血常规"));
         first.findViewById(R.id.case_create_item_delete_tv).performClick();
-        Wait.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv).performClick();
+        confirm();
         assertTrue(Wait.until(() -> !listed(list, "血常规")));
         assertEquals(null, server.store.find("userCases", "mInfoId", "801"));
         assertTrue(listed(list, "咳嗽一周"));

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.pellevo.MainApplication;
 import com.pellevo.activity.doc.famous.doctor.FamousDoctorsMainActivity;
 import com.pellevo.activity.doc.famous.doctor.FamousDoctorsRegistrationActivity;
 import com.pellevo.activity.doc.famous.doctor.FamousDoctorsReservationsToBePaidActivity;
@@ -28,8 +27,6 @@ import com.pellevo.activity.doc.find.doctor.FindDoctorAllDepartmentActivity;
 import com.pellevo.activity.doc.find.doctor.FindDoctorMainActivity;
 import com.pellevo.activity.welcome.MainActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,13 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static standin.Ui.follow;
 import static standin.Ui.logIn;
 import static standin.Ui.open;
@@ -53,19 +48,7 @@ import static standin.Ui.type;
 
 /** Finding a doctor by department, disease or search, and the expert doctors. */
 @RunWith(RobolectricTestRunner.class)
-public class FindDoctorJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class FindDoctorJobsTest extends JobsTest {
 
     /** The first view under root that shows exactly the text. */
     static View withText(View root, String text) {

@@ -14,8 +14,6 @@ import com.pellevo.activity.hos.HosWZActivity;
 import com.pellevo.activity.order.SchemeDocActivity;
 import com.pellevo.appNet.parameters.in.YyghYyysVoV2;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +25,10 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Ui;
 import standin.Wait;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,17 +37,7 @@ import static standin.Ui.open;
 
 /** The earlier booking screens: city, hospital, department, doctor and the doctor's weekly schedule. */
 @RunWith(RobolectricTestRunner.class)
-public class EarlierBookingJobsTest {
-
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
+public class EarlierBookingJobsTest extends JobsTest {
 
     /** Taps the row of a list that shows the text. */
     private static void tapRow(ListView list, String text) {

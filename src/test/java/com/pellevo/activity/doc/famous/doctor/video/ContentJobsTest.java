@@ -26,8 +26,6 @@ import com.pellevo.appNet.parameters.in.AppAdSetting;
 import com.pellevo.appNet.parameters.in.HospitalListResult;
 import com.pellevo.view.tagflowlayout.TagFlowLayout;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,15 +37,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import cn.mellezo.ddyshz.cunt.R;
-import standin.StubServer;
+import standin.JobsTest;
 import standin.Wait;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.logInAs;
 import static standin.Ui.follow;
-import static standin.Ui.logIn;
 import static standin.Ui.open;
 import static standin.Ui.shows;
 import static standin.Ui.toastIs;
@@ -55,25 +53,7 @@ import static standin.Ui.type;
 
 /** My favourites, the famous-doctor lectures and health content. */
 @RunWith(RobolectricTestRunner.class)
-public class ContentJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void finishTaps() {
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private void logInAs(String phone) {
-        logIn(true, phone, "123456");
-        assertTrue(toastIs("登录成功"));
-        Wait.settle();
-    }
+public class ContentJobsTest extends JobsTest {
 
     private boolean received(String service, String key, Object value) {
         return Wait.until(() -> server.received.stream().anyMatch(b -> service.equals(b.getString("service"))
@@ -87,7 +67,7 @@ public class ContentJobsTest {
 
     @Test
     public void favouriteADoctorAHospitalAndAVideoThenReopenAndRemoveThem() {
-        logInAs("13800000002");
+        logInAs(true, "13800000002");
         Intent page = new Intent(RuntimeEnvironment.getApplication(), DoctorMainActivity.class)
                 .putExtra("BookDocId", 3003).putExtra("BookDeptId", 4003).putExtra("BookHosId", 102);
         DoctorMainActivity doctor = open(DoctorMainActivity.class, page);
@@ -161,7 +141,7 @@ public class ContentJobsTest {
 
     @Test
     public void watchALectureCollectLikeAndWriteACommentThenSearch() {
-        logInAs("13800000002");
+        logInAs(true, "13800000002");
         JSONObject account = server.store.find("accounts", "patientId", "1002");
         int points = account.getIntValue("availableIntegral");
         int plays = server.store.find("videos", "videoId", 902).getIntValue("allPlayNum");
@@ -245,9 +225,7 @@ public class ContentJobsTest {
 
     @Test
     public void aCollectedVideoOpensAsCollectedAndAnEmptyCommentIsRefused() {
-        logIn(false, "330102197703033025", "123456");
-        assertTrue(toastIs("登录成功"));
-        Wait.settle();
+        logInAs(false, "330102197703033025");
         Intent page = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("videoId", "903");
         VideoDetailsActivity video = open(VideoDetailsActivity.class, page);
         assertTrue(Wait.until(() -> shows(video.getWindow().getDecorView(), "孩子发热怎么处理")));
@@ -295,9 +273,7 @@ public class ContentJobsTest {
 
     @Test
     public void anInformationVideoFoundBySearchTakesACommentShownInTheLatestComments() {
-        logIn(false, "330102197703033025", "123456");
-        assertTrue(toastIs("登录成功"));
-        Wait.settle();
+        logInAs(false, "330102197703033025");
         SearchFamousDoctorVideoActivity search = open(SearchFamousDoctorVideoActivity.class);
         ((EditText) search.findViewById(R.id.etSearch)).setText("过敏");
         RecyclerView results = search.findViewById(R.id.rcl_search);

@@ -84,13 +84,7 @@ final class BookingOperations {
                     && HomeOperations.inArea(store.find("hospitals", "bookHosId", d.get("bookHosId")), request.get("gbCityCode")))) {
                 list.add(department(store, d));
             }
-            JSONObject reply = StubServer.ok();
-            reply.put("list", list);
-            JSONObject paginator = new JSONObject();
-            paginator.put("firstPage", true);
-            paginator.put("hasNextPage", false);
-            reply.put("paginator", paginator);
-            return reply;
+            return FindDoctorOperations.page(list, 1, Math.max(1, list.size()));
         });
         // one hospital's information, also under the platform's names that the older screens read
         server.on("ddyy.book.hos.info", request -> {
@@ -243,14 +237,7 @@ final class BookingOperations {
             for (JSONObject order : found) {
                 list.add(orderVo(store, order));
             }
-            JSONObject reply = StubServer.ok();
-            reply.put("list", list);
-            JSONObject paginator = new JSONObject();
-            paginator.put("firstPage", true);
-            paginator.put("hasNextPage", false);
-            paginator.put("totalPages", 1);
-            reply.put("paginator", paginator);
-            return reply;
+            return FindDoctorOperations.page(list, 1, Math.max(1, list.size()));
         });
         // paying an order's outpatient insurance: what the SDK chosen is handed (payWay 2 WeChat,
         // 1 Alipay); it stays unpaid here

@@ -488,8 +488,8 @@ final class CheckupOperations {
         return item;
     }
 
-    /** A page of items as obj: list, hasNextPage, isFirstPage. */
-    private static JSONObject page(JSONArray all, StubServer.Request request) {
+    /** A page (pageNo, pageSize) of items as obj: list, hasNextPage, isFirstPage. */
+    static JSONObject page(JSONArray all, StubServer.Request request) {
         int pageNo = Math.max(1, request.getInt("pageNo", 1));
         int pageSize = Math.max(1, request.getInt("pageSize", 10));
         JSONArray list = new JSONArray(new ArrayList<>(all.subList(Math.min(all.size(), (pageNo - 1) * pageSize),

@@ -16,12 +16,9 @@ import java.util.List;
 import static standin.HomeOperations.pick;
 import static standin.HomeOperations.same;
 import static standin.HomeOperations.select;
+import static standin.HomeOperations.videos;
 
 final class ContentOperations {
-
-    private static final String[] VIDEO_KEYS = {"videoId", "videoType", "videoTitle", "videoImg", "videoAllUrl",
-            "videoDesc", "videoTags", "videoSortName", "infoComment", "allPlayNum", "allUpNum", "createTime", "docId",
-            "docName", "docDesc", "bookHosId", "hosName"};
 
     static void register(StubServer server) {
         Store store = server.store;
@@ -39,15 +36,7 @@ final class ContentOperations {
         server.on("ddyy.book.news.list", request -> {
             List<JSONObject> found = select(store, "news", n -> true);
             found.sort(Comparator.comparing(n -> n.getString("createTime"), Comparator.reverseOrder()));
-            int no = Math.max(1, request.getInt("pageNo", 1));
-            JSONObject reply = StubServer.ok();
-            reply.put("list", new JSONArray(new ArrayList<Object>(found.subList(Math.min(found.size(), (no - 1) * 10),
-                    Math.min(found.size(), no * 10)))));
-            JSONObject paginator = new JSONObject();
-            paginator.put("firstPage", no == 1);
-            paginator.put("hasNextPage", no * 10 < found.size());
-            reply.put("paginator", paginator);
-            return reply;
+            return FindDoctorOperations.page(new JSONArray(new ArrayList<Object>(found)), request.getInt("pageNo", 1), 10);
         });
         // videos of a type, narrowed by category (-1 for all), department, doctor or tag; newest first
         server.on("ddyy.video.list", request -> {
@@ -62,7 +51,7 @@ final class ContentOperations {
                     && (doc == null || doc.isEmpty() || same(v.get("docName"), doc))
                     && (tag == null || tag.isEmpty() || String.valueOf(v.get("videoTags")).contains(tag)));
             found.sort(Comparator.comparing(v -> v.getString("createTime"), Comparator.reverseOrder()));
-            return page(request, videos(store, found));
+            return CheckupOperations.page(videos(store, found), request);
         });
         // departments, doctors and videos whose name holds the text
         server.on("ddyy.video.search", request -> {
@@ -162,7 +151,7 @@ final class ContentOperations {
                 item.put("videoInfoVo", videos(store, java.util.Collections.singletonList(store.find("videos", "videoId", c.get("videoId")))).get(0));
                 list.add(0, item);
             }
-            JSONObject reply = page(request, list);
+            JSONObject reply = CheckupOperations.page(list, request);
             return reply;
         });
         // a comment by the caller, under the name and picture the app sends
@@ -259,13 +248,7 @@ final class ContentOperations {
                 }
                 list.add(0, item);
             }
-            JSONObject reply = StubServer.ok();
-            reply.put("list", list);
-            JSONObject paginator = new JSONObject();
-            paginator.put("firstPage", true);
-            paginator.put("hasNextPage", false);
-            reply.put("paginator", paginator);
-            return reply;
+            return FindDoctorOperations.page(list, 1, Math.max(1, list.size()));
         });
     }
 
@@ -319,27 +302,4 @@ final class ContentOperations {
         return item;
     }
 
-    private static JSONArray videos(Store store, List<JSONObject> videos) {
-        JSONArray list = new JSONArray();
-        for (JSONObject video : videos) {
-            JSONObject item = pick(video, VIDEO_KEYS);
-            JSONObject category = store.find("videoCategories", "categoryId", video.get("categoryId"));
-            item.put("categoryName", category == null ? null : category.get("categoryName"));
-            list.add(item);
-        }
-        return list;
-    }
-
-    /** One page (pageNo, pageSize) of a list, in the obj the video managers read. */
-    private static JSONObject page(StubServer.Request request, JSONArray all) {
-        int no = Math.max(1, request.getInt("pageNo", 1));
-        int size = Math.max(1, request.getInt("pageSize", 10));
-        JSONObject obj = new JSONObject();
-        obj.put("list", new JSONArray(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size))));
-        obj.put("isFirstPage", no == 1);
-        obj.put("hasNextPage", no * size < all.size());
-        JSONObject reply = StubServer.ok();
-        reply.put("obj", obj);
-        return reply;
-    }
 }

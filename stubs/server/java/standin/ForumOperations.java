@@ -40,16 +40,10 @@ final class ForumOperations {
             posts.sort((a, b) -> Long.compare(time(b), time(a)));
             int page = Math.max(1, request.getInt("page", 1));
             JSONArray list = new JSONArray();
-            for (JSONObject post : posts.subList(Math.min(posts.size(), (page - 1) * PAGE_SIZE), Math.min(posts.size(), page * PAGE_SIZE))) {
+            for (JSONObject post : posts) {
                 list.add(postVo(store, post));
             }
-            JSONObject paginator = new JSONObject();
-            paginator.put("firstPage", page == 1);
-            paginator.put("hasNextPage", page * PAGE_SIZE < posts.size());
-            JSONObject reply = StubServer.ok();
-            reply.put("list", list);
-            reply.put("paginator", paginator);
-            return reply;
+            return FindDoctorOperations.page(list, page, PAGE_SIZE);
         });
         // one post with its replies, each with the replies to it; opening it counts one reading
         server.on("ddyy.bbs.post.detail", request -> {

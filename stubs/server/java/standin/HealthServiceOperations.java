@@ -111,20 +111,12 @@ final class HealthServiceOperations {
             List<JSONObject> found = select(store, "healthyOrders", o -> same(o.get("patientId"), request.user.get("patientId"))
                     && !"1".equals(o.getString("deleted")));
             found.sort((a, b) -> b.getIntValue("orderId") - a.getIntValue("orderId"));
-            int no = Math.max(1, request.getInt("pageNo", 1));
-            int size = Math.max(1, request.getInt("pageSize", 10));
             JSONArray list = new JSONArray();
-            for (int i = (no - 1) * size; i < Math.min(found.size(), no * size); i++) {
-                list.add(pick(found.get(i), "orderId", "comboName", "manuName", "comboPic1", "unitPrice", "buyCount",
+            for (JSONObject order : found) {
+                list.add(pick(order, "orderId", "comboName", "manuName", "comboPic1", "unitPrice", "buyCount",
                         "realPrice", "createTime", "leaveMess", "orderStatus", "payStatus", "payMent", "visitStatus"));
             }
-            JSONObject page = new JSONObject();
-            page.put("list", list);
-            page.put("hasNextPage", no * size < found.size());
-            page.put("isFirstPage", no == 1);
-            JSONObject reply = StubServer.ok();
-            reply.put("obj", page);
-            return reply;
+            return CheckupOperations.page(list, request);
         });
         // 1 cancels an unpaid open order, 2 asks a refund (with the reason) of a paid order not yet
         // used, 3 deletes a cancelled, refunded or used order

@@ -146,19 +146,11 @@ final class HomeOperations {
         server.on("ddys.apiHealthyComboService.pagelist", request -> {
             List<JSONObject> found = select(store, "healthyCombos", c -> true);
             found.sort(Comparator.comparingInt(c -> c.getIntValue("showNo")));
-            int pageNo = Math.max(1, request.getInt("pageNo", 1));
-            int pageSize = Math.max(1, request.getInt("pageSize", 10));
             JSONArray list = new JSONArray();
-            for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) {
-                list.add(healthyCombo(found.get(i)));
+            for (JSONObject combo : found) {
+                list.add(healthyCombo(combo));
             }
-            JSONObject page = new JSONObject();
-            page.put("list", list);
-            page.put("hasNextPage", pageNo * pageSize < found.size());
-            page.put("isFirstPage", pageNo == 1);
-            JSONObject reply = StubServer.ok();
-            reply.put("obj", page);
-            return reply;
+            return CheckupOperations.page(list, request);
         });
         // unread notices of the caller, as text
         server.on("ddyy.sys.notice.user.count", request -> {
@@ -233,7 +225,7 @@ final class HomeOperations {
         return list;
     }
 
-    private static JSONArray videos(Store store, List<JSONObject> videos) {
+    static JSONArray videos(Store store, List<JSONObject> videos) {
         JSONArray list = new JSONArray();
         for (JSONObject video : videos) {
             JSONObject item = pick(video, VIDEO_KEYS);

@@ -215,13 +215,7 @@ final class ShanghaiOperations {
             }
             int page = Math.max(1, request.getInt("pageNo", 1));
             int size = Math.max(1, request.getInt("pageSize", 10));
-            JSONObject reply = StubServer.ok();
-            reply.put("list", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
-            JSONObject paginator = new JSONObject();
-            paginator.put("firstPage", page == 1);
-            paginator.put("hasNextPage", page * size < found.size());
-            reply.put("paginator", paginator);
-            return reply;
+            return FindDoctorOperations.page(new JSONArray(new ArrayList<Object>(found)), page, size);
         });
     }
 

@@ -114,16 +114,7 @@ public class CheckupJobsTest extends JobsTest {
         String first = text(confirm, R.id.tv_selectdate);
         confirm.findViewById(R.id.tv_selectdate).performClick();
         assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() instanceof MedicalCalendarViewDialog));
-        Wait.settle();
-        Dialog calendar = ShadowDialog.getLatestDialog();
-        View month = calendar.findViewById(R.id.calendarView);
-        List<TextView> days = openDays(month, new ArrayList<>());
-        if (days.isEmpty()) { // the first day open is the month's last: the next month
-            ((ViewGroup) ((ViewGroup) month).getChildAt(0)).getChildAt(2).performClick();
-            days = openDays(month, days);
-        }
-        days.get(days.size() - 1).performClick();
-        calendar.findViewById(R.id.tvDetermine).performClick();
+        pickLastOpenDay();
         String day = text(confirm, R.id.tv_selectdate).substring(0, 10);
         assertTrue(day.compareTo(first.substring(0, 10)) > 0);
         confirm.findViewById(R.id.bt_sbubmit_orders).performClick();
@@ -132,12 +123,7 @@ public class CheckupJobsTest extends JobsTest {
         assertEquals(day, order.getString("medicalDate"));
         assertTrue(Wait.until(() -> "299元".equals(text(pay, R.id.tv_amount_of_money))));
 
-        pay.findViewById(R.id.tv_coupontext_money).performClick();
-        CanUseCouponsActivity coupons = follow(CanUseCouponsActivity.class);
-        ListView usable = coupons.findViewById(R.id.lv_mymedicalman);
-        assertTrue(Wait.until(() -> count(usable) == 1));
-        usable.getAdapter().getView(usable.getHeaderViewsCount(), null, usable).findViewById(R.id.btn_coupons).performClick();
-        shadowOf(pay).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        useTheCoupon(pay);
         assertEquals("269元", text(pay, R.id.tv_actual_payment));
 
         pay.findViewById(R.id.btn_paytype1).performClick();
@@ -234,12 +220,7 @@ public class CheckupJobsTest extends JobsTest {
         myTab(true, "13800000017");
         OrderResultPaymentActivity pay = payScreen("TJ9004");
         assertTrue(Wait.until(() -> "980元".equals(text(pay, R.id.tv_amount_of_money))));
-        pay.findViewById(R.id.tv_coupontext_money).performClick();
-        CanUseCouponsActivity coupons = follow(CanUseCouponsActivity.class);
-        ListView usable = coupons.findViewById(R.id.lv_mymedicalman);
-        assertTrue(Wait.until(() -> count(usable) == 1));
-        usable.getAdapter().getView(usable.getHeaderViewsCount(), null, usable).findViewById(R.id.btn_coupons).performClick();
-        shadowOf(pay).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        useTheCoupon(pay);
         assertEquals("930元", text(pay, R.id.tv_actual_payment));
         pay.findViewById(R.id.btn_paytype2).performClick();
         pay.findViewById(R.id.btn_pay).performClick();
@@ -326,8 +307,32 @@ public class CheckupJobsTest extends JobsTest {
         dialog.findViewById(R.id.grouping_dialog_confirm_tv).performClick();
     }
 
+    /** Picks the last open day of the calendar dialog just shown (the next month's when too few are left) and confirms it. */
+    static void pickLastOpenDay() {
+        Wait.settle();
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        View month = calendar.findViewById(R.id.calendarView);
+        List<TextView> days = openDays(month, new ArrayList<>());
+        if (days.size() < 2) { // the month's open days are used up: the next month
+            ((ViewGroup) ((ViewGroup) month).getChildAt(0)).getChildAt(2).performClick();
+            days = openDays(month, days);
+        }
+        days.get(days.size() - 1).performClick();
+        calendar.findViewById(R.id.tvDetermine).performClick();
+    }
+
+    /** Takes the one usable coupon on the pay screen, as the coupon list hands it back. */
+    private static void useTheCoupon(Activity pay) {
+        pay.findViewById(R.id.tv_coupontext_money).performClick();
+        CanUseCouponsActivity coupons = follow(CanUseCouponsActivity.class);
+        ListView usable = coupons.findViewById(R.id.lv_mymedicalman);
+        assertTrue(Wait.until(() -> count(usable) == 1));
+        usable.getAdapter().getView(usable.getHeaderViewsCount(), null, usable).findViewById(R.id.btn_coupons).performClick();
+        shadowOf(pay).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+    }
+
     /** The days of the shown month that can be picked, the one picked already left out. */
-    static List<TextView> openDays(View view, List<TextView> days) {
+    private static List<TextView> openDays(View view, List<TextView> days) {
         if (view instanceof TextView && view.hasOnClickListeners() && view.getBackground() == null
                 && ((TextView) view).getText().toString().matches("\\d+")) {
             days.add((TextView) view);

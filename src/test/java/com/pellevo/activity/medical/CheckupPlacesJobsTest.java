@@ -1,7 +1,6 @@
 package com.pellevo.activity.medical;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,9 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.mellezo.ddyshz.cunt.R;
 import standin.JobsTest;
@@ -126,16 +122,7 @@ public class CheckupPlacesJobsTest extends JobsTest {
         String first = ((TextView) company.findViewById(R.id.tv_duty)).getText().toString();
         Wait.settle();
         company.findViewById(R.id.tv_duty).performClick();
-        Wait.settle();
-        android.app.Dialog calendar = ShadowDialog.getLatestDialog();
-        View month = calendar.findViewById(R.id.calendarView);
-        List<TextView> days = CheckupJobsTest.openDays(month, new ArrayList<>());
-        if (days.size() < 2) { // the month's open days are used up: the next month
-            ((ViewGroup) ((ViewGroup) month).getChildAt(0)).getChildAt(2).performClick();
-            days = CheckupJobsTest.openDays(month, days);
-        }
-        days.get(days.size() - 1).performClick();
-        calendar.findViewById(R.id.tvDetermine).performClick();
+        CheckupJobsTest.pickLastOpenDay();
         String day = ((TextView) company.findViewById(R.id.tv_duty)).getText().toString();
         assertTrue(day.compareTo(first) > 0);
         Wait.settle();

@@ -139,6 +139,17 @@ public class ContentJobsTest extends JobsTest {
         return null;
     }
 
+    /** Searches for the text and opens the one result, as the user taps it. */
+    private static void openTheOnlyResult(SearchFamousDoctorVideoActivity search, String text) {
+        ((EditText) search.findViewById(R.id.etSearch)).setText(text);
+        RecyclerView results = search.findViewById(R.id.rcl_search);
+        assertTrue(Wait.until(() -> results.getAdapter().getItemCount() == 1));
+        Wait.settle();
+        results.scrollToPosition(0);
+        Wait.frame();
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
     @Test
     public void watchALectureCollectLikeAndWriteACommentThenSearch() {
         logInAs(true, "13800000002");
@@ -186,13 +197,7 @@ public class ContentJobsTest extends JobsTest {
 
         lectures.findViewById(R.id.butBg).performClick();
         SearchFamousDoctorVideoActivity search = follow(SearchFamousDoctorVideoActivity.class);
-        ((EditText) search.findViewById(R.id.etSearch)).setText("腰椎");
-        RecyclerView results = search.findViewById(R.id.rcl_search);
-        assertTrue(Wait.until(() -> results.getAdapter().getItemCount() == 1));
-        Wait.settle();
-        results.scrollToPosition(0);
-        Wait.frame();
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        openTheOnlyResult(search, "腰椎");
         VideoDetailsActivity found = follow(VideoDetailsActivity.class);
         assertTrue(Wait.until(() -> shows(found.getWindow().getDecorView(), "腰椎间盘突出的康复训练")));
     }
@@ -275,13 +280,7 @@ public class ContentJobsTest extends JobsTest {
     public void anInformationVideoFoundBySearchTakesACommentShownInTheLatestComments() {
         logInAs(false, "330102197703033025");
         SearchFamousDoctorVideoActivity search = open(SearchFamousDoctorVideoActivity.class);
-        ((EditText) search.findViewById(R.id.etSearch)).setText("过敏");
-        RecyclerView results = search.findViewById(R.id.rcl_search);
-        assertTrue(Wait.until(() -> results.getAdapter().getItemCount() == 1));
-        Wait.settle();
-        results.scrollToPosition(0);
-        Wait.frame();
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        openTheOnlyResult(search, "过敏");
         FamousDoctorInformationDetailsActivity information = follow(FamousDoctorInformationDetailsActivity.class);
         assertTrue(Wait.until(() -> shows(information.getWindow().getDecorView(), "春季过敏高发，如何预防")));
         Wait.settle();

@@ -94,7 +94,7 @@ public class BaseManager {
 				}
 				requestBack.OnBack(onDealSucceed(WHAT_SUCCESS), getObject(response), "", other);
 			} else {
-				requestBack.OnBack(onDealFailed(WHAT_FAILED), result, result.getMsg(), result.getCode());
+				requestBack.OnBack(onDealFailed(WHAT_FAILED), result, result.getMsg(), "");
 			}
 		}
 

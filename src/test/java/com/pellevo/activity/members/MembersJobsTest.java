@@ -56,7 +56,7 @@ public class MembersJobsTest extends JobsTest {
         assertEquals(app().getString(R.string.have_signed_in), ((android.widget.TextView) my.findViewById(R.id.bbSign)).getText().toString());
         int history = server.store.list("integralHistory").size();
         my.findViewById(R.id.bbSign).performClick();
-        Wait.settle();
+        assertTrue(toastIs("今天已经签到过了"));
         assertEquals(signed, account("1007").getIntValue("availableIntegral"));
         assertEquals(history, server.store.list("integralHistory").size());
 

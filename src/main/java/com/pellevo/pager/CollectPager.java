@@ -114,7 +114,7 @@ public class CollectPager extends BasePager implements
 			collectListDataManager.request();
 		} else {
 			if (doctorVideoListManager == null) {
-				doctorVideoListManager = new CommentFamousDoctorVideoListManager(activity);
+				doctorVideoListManager = new CommentFamousDoctorVideoListManager(this);
 			}
 			doctorVideoListManager.setData(Integer.parseInt(mainApplication
 					.getUser_2().getPatientId()));
@@ -140,6 +140,7 @@ public class CollectPager extends BasePager implements
 			ToastUtils.showToast(msg);
 			break;
 		case 300:
+		case CommentFamousDoctorVideoListManager.WHAT_COMMENT_FAMOUS_DOCTOR_SUCCEED:
 			if (mPagerIndex != 2) {
 				list = (List<UserFavorite>) data;
 
@@ -178,6 +179,7 @@ public class CollectPager extends BasePager implements
 			}
 			break;
 		case 301:
+		case CommentFamousDoctorVideoListManager.WHAT_COMMENT_FAMOUS_DOCTOR_FAILED:
 			ToastUtils.showToast(msg);
 			if (mPagerIndex != 2) {
 				// This undoes the nextPage call made in OnRenovationStart, so a retry asks for the

@@ -61,6 +61,15 @@ public class EarlierListsJobsTest extends JobsTest {
         confirm();
         assertTrue(Wait.until(() -> doctors.getAdapter().getCount() - doctors.getHeaderViewsCount() - doctors.getFooterViewsCount() == 0));
         assertEquals(null, server.store.find("favourites", "collectId", 8101));
+
+        com.alibaba.fastjson.JSONObject video = com.alibaba.fastjson.JSONObject.parseObject("{\"patientId\": \"1003\", \"videoId\": 902}");
+        server.store.list("videoCollects").add(video);
+        try {
+            tabs.setCurrentItem(2, false);
+            assertTrue(Wait.until(() -> shows(tabs, "腰椎间盘突出的康复训练")));
+        } finally {
+            server.store.list("videoCollects").remove(video);
+        }
     }
 
     @Test

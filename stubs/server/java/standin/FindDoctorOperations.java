@@ -22,16 +22,13 @@ final class FindDoctorOperations {
         // a department's page: its diseases and the hospitals where its doctors work
         server.on("ddys.apiDdysDeptService.home", request -> {
             String code = request.get("deptCode");
-            JSONArray diseases = new JSONArray();
-            for (JSONObject disease : select(store, "diseases", d -> inDept(d.getString("ddysDeptCode"), code))) {
-                diseases.add(pick(disease, "diseaseId", "diseaseName"));
-            }
             JSONObject reply = StubServer.ok();
-            reply.put("diseaseList", diseases);
+            reply.put("diseaseList", diseases(store, code));
             reply.put("hosList", hospitals(store, doctors(store, code, null)));
             return reply;
         });
-        // a disease's page: its hospitals and doctors, and the disease
+        // a disease's page: its hospitals, its doctors at provincial (hosType 1) and at city (2)
+        // hospitals, and the disease
         server.on("ddys.apiDiseaseHomeService.home", request -> {
             JSONObject disease = store.find("diseases", "diseaseId", request.get("diseaseId"));
             if (disease == null) {
@@ -41,8 +38,8 @@ final class FindDoctorOperations {
             JSONObject reply = StubServer.ok();
             reply.put("sysDisease", pick(disease, "diseaseId", "diseaseName"));
             reply.put("bookHosList", hospitals(store, doctors));
-            reply.put("bookDocProList", views(store, doctors));
-            reply.put("bookDocCityList", views(store, doctors));
+            reply.put("bookDocProList", views(store, ofHospitalType(store, doctors, "1")));
+            reply.put("bookDocCityList", views(store, ofHospitalType(store, doctors, "2")));
             return reply;
         });
         // recommended doctors of a department (deptOrDisease 2) or a disease, filtered by title
@@ -91,34 +88,41 @@ final class FindDoctorOperations {
             reply.put("ddysDeptHotVoMap", list);
             return reply;
         });
-        // every disease, under its first-level department (read as the reply's deptList)
+        // every disease, under its first-level department and under its sub-department (read as
+        // the reply's deptList)
         server.on("ddys.apiSysDiseaseService.diseaseList", request -> {
             JSONArray list = new JSONArray();
             for (JSONObject first : select(store, "ddysDepts", d -> d.get("parentCode") == null)) {
                 JSONObject vo = pick(first, "deptCode", "deptName");
-                JSONArray diseases = new JSONArray();
-                for (JSONObject disease : select(store, "diseases", d -> inDept(d.getString("ddysDeptCode"), first.getString("deptCode")))) {
-                    diseases.add(pick(disease, "diseaseId", "diseaseName"));
+                vo.put("sysDisease", diseases(store, first.getString("deptCode")));
+                JSONArray subs = new JSONArray();
+                for (JSONObject sub : select(store, "ddysDepts", d -> same(d.get("parentCode"), first.get("deptCode")))) {
+                    JSONObject subVo = pick(sub, "deptCode", "deptName");
+                    subVo.put("ddysDeptDisease", diseases(store, sub.getString("deptCode")));
+                    subs.add(subVo);
                 }
-                vo.put("sysDisease", diseases);
+                vo.put("ddysDeptList", subs);
                 list.add(vo);
             }
             JSONObject reply = StubServer.ok();
             reply.put("deptList", list);
             return reply;
         });
-        // departments and diseases whose name holds the key
+        // departments and diseases whose name holds the key: diseases alone for searchType 1,
+        // departments alone for 2
         server.on("ddyy.find.search.list", request -> {
             String key = request.get("searchKey");
             if (key == null || key.trim().isEmpty()) {
                 return StubServer.fail("1", "请输入搜索内容");
             }
+            String type = request.get("searchType");
             JSONArray depts = new JSONArray();
-            for (JSONObject dept : select(store, "ddysDepts", d -> d.get("parentCode") != null && d.getString("deptName").contains(key))) {
+            for (JSONObject dept : select(store, "ddysDepts", d -> !"1".equals(type) && d.get("parentCode") != null
+                    && d.getString("deptName").contains(key))) {
                 depts.add(pick(dept, "deptCode", "deptName"));
             }
             JSONArray diseases = new JSONArray();
-            for (JSONObject disease : select(store, "diseases", d -> d.getString("diseaseName").contains(key))) {
+            for (JSONObject disease : select(store, "diseases", d -> !"2".equals(type) && d.getString("diseaseName").contains(key))) {
                 diseases.add(pick(disease, "diseaseId", "diseaseName"));
             }
             JSONObject reply = StubServer.ok();
@@ -137,13 +141,19 @@ final class FindDoctorOperations {
             JSONArray sites = new JSONArray();
             JSONObject site = view(store, doc);
             site.put("payType", famous == null ? "0" : famous.getString("payType"));
+            boolean free = false;
+            for (JSONObject scheme : select(store, "schemes", s -> same(s.get("bookDocId"), doc.get("bookDocId")))) {
+                for (JSONObject num : BookingOperations.numbers(store, scheme)) {
+                    free |= "0".equals(num.getString("numState"));
+                }
+            }
+            site.put("numFlag", free ? "1" : "0");
             sites.add(site);
             JSONArray rates = new JSONArray();
             for (JSONObject rate : select(store, "rates", r -> same(r.get("bookDocId"), doc.get("bookDocId")))) {
                 JSONObject r = (JSONObject) rate.clone();
                 r.put("createTime", rate.containsKey("createTime") ? rate.get("createTime") : BookingOperations.day(rate.getIntValue("day"), 0, 0));
-                r.put("avgScore", String.format("%.1f", (rate.getIntValue("rateManner") + rate.getIntValue("rateEffect")
-                        + rate.getIntValue("rateMedical")) / 3.0));
+                r.put("avgScore", avgScore(rate));
                 rates.add(r);
             }
             JSONObject reply = StubServer.ok();
@@ -225,6 +235,24 @@ final class FindDoctorOperations {
         return code != null && asked != null && !asked.isEmpty() && code.startsWith(asked);
     }
 
+    /** A department's diseases and those of the departments under it. */
+    private static JSONArray diseases(Store store, String deptCode) {
+        JSONArray diseases = new JSONArray();
+        for (JSONObject disease : select(store, "diseases", d -> inDept(d.getString("ddysDeptCode"), deptCode))) {
+            diseases.add(pick(disease, "diseaseId", "diseaseName"));
+        }
+        return diseases;
+    }
+
+    /**
+     * A review's stars, a whole number: half its score out of ten where the review rates a
+     * consultation, else the mean of its three scores.
+     */
+    private static String avgScore(JSONObject rate) {
+        return String.valueOf(rate.containsKey("rateScore") ? Math.round(rate.getIntValue("rateScore") / 2.0)
+                : Math.round((rate.getIntValue("rateManner") + rate.getIntValue("rateEffect") + rate.getIntValue("rateMedical")) / 3.0));
+    }
+
     private static List<JSONObject> doctors(Store store, String deptCode, String platHosId) {
         return select(store, "doctors", d -> inDept(d.getString("ddysDeptCode"), deptCode)
                 && (platHosId == null || platHosId.isEmpty() || same(d.get("bookHosId"), platHosId)));
@@ -237,7 +265,20 @@ final class FindDoctorOperations {
         vo.put("hosLevel", hospital.get("hosLevel"));
         vo.put("hosAddress", hospital.get("hosAddress"));
         vo.put("fractionName", hospital.get("hosName"));
+        JSONObject consultDoctor = store.find("consultDoctors", "advDocId", doc.get("advDocId"));
+        vo.put("isPay", consultDoctor != null && consultDoctor.getIntValue("payPrice") > 0);
         return vo;
+    }
+
+    /** The doctors whose hospital is of that type. */
+    private static List<JSONObject> ofHospitalType(Store store, List<JSONObject> doctors, String hosType) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject doc : doctors) {
+            if (same(store.find("hospitals", "bookHosId", doc.get("bookHosId")).get("hosType"), hosType)) {
+                found.add(doc);
+            }
+        }
+        return found;
     }
 
     private static JSONArray views(Store store, List<JSONObject> doctors) {

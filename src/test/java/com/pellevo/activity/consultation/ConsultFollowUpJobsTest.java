@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.igexin.sdk.PushConsts;
 import com.pellevo.activity.base.PushActiivty;
 import com.pellevo.activity.chat.ChatActivity;
+import com.pellevo.activity.doc.find.doctor.FindDoctorMainActivity;
 import com.pellevo.activity.welcome.MainActivity;
 import com.pellevo.view.audioRecord.AudioRecordButton;
 
@@ -162,6 +164,12 @@ public class ConsultFollowUpJobsTest extends JobsTest {
         JSONObject review = server.store.find("rates", "rateContent", "解释得很清楚。");
         assertEquals(8, review.getIntValue("rateScore"));
         assertEquals("3003", review.getString("bookDocId"));
+        FindDoctorMainActivity page = open(FindDoctorMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FindDoctorMainActivity.class).putExtra("str", "3003"));
+        RecyclerView reviews = page.findViewById(R.id.rcl_evaluate);
+        assertTrue(Wait.until(() -> shows(reviews, "许明澈")));
+        reviews.scrollToPosition(1);
+        assertTrue(Wait.until(() -> shows(reviews, "8分")));
     }
 
     private static boolean lastShows(ListView chat, String text) {

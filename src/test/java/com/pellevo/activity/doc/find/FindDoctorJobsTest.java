@@ -19,6 +19,8 @@ import com.pellevo.activity.doc.famous.doctor.FamousDoctorsReservationsUnpaidAct
 import com.pellevo.activity.order.OrderMessageActivity;
 import com.pellevo.dialog.FamousDoctorsMainSchedulingDialog;
 import com.pellevo.activity.community.DoctorArticleListActivity;
+import com.pellevo.activity.consultation.ConsultDoctorMainActivity;
+import com.pellevo.activity.consultation.ConsultingProblemActivity;
 import com.pellevo.activity.consultation.WebArticleDetailsActivity;
 import com.pellevo.activity.doc.find.doctor.DepartMentsMainActivity;
 import com.pellevo.activity.doc.find.doctor.DiseaseMainActivity;
@@ -41,6 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.Ui.follow;
 import static standin.Ui.logIn;
+import static standin.Ui.logInAs;
 import static standin.Ui.open;
 import static standin.Ui.shows;
 import static standin.Ui.toastIs;
@@ -72,7 +75,8 @@ public class FindDoctorJobsTest extends JobsTest {
     }
 
     @Test
-    public void findADoctorByDepartmentAndReadHisArticles() {
+    public void findADoctorByDepartmentReadHisReviewsAndArticlesAndAskHim() {
+        logInAs(true, "13800000001");
         MainActivity main = open(MainActivity.class);
         main.pager.setCurrentItem(1, false);
         Wait.settle();
@@ -84,6 +88,9 @@ public class FindDoctorJobsTest extends JobsTest {
         assertTrue(Wait.until(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() >= 1));
         RecyclerView articles = page.findViewById(R.id.rclArticle);
         assertTrue(Wait.until(() -> articles.getAdapter() != null && articles.getAdapter().getItemCount() == 2));
+        reviews.scrollToPosition(1);
+        assertTrue(Wait.until(() -> shows(reviews, "沈医生讲解很耐心。")));
+        reviews.scrollToPosition(0);
         Wait.frame();
         articles.getChildAt(0).performClick();
         WebArticleDetailsActivity article = follow(WebArticleDetailsActivity.class);
@@ -91,6 +98,15 @@ public class FindDoctorJobsTest extends JobsTest {
         page.findViewById(R.id.tvGengdarticle).performClick();
         DoctorArticleListActivity list = follow(DoctorArticleListActivity.class);
         assertTrue(Wait.until(() -> shows(list.getWindow().getDecorView(), "冠心病的早期信号")));
+        Wait.settle();
+        View graphic = page.findViewById(R.id.ivGraphic);
+        assertTrue("图文咨询 takes taps", graphic.isEnabled());
+        graphic.performClick();
+        ConsultDoctorMainActivity consult = follow(ConsultDoctorMainActivity.class);
+        TextView ask = consult.findViewById(R.id.tvtwzx);
+        assertTrue(Wait.until(() -> ask.getText().toString().contains("元/次")));
+        ask.performClick();
+        follow(ConsultingProblemActivity.class);
     }
 
     @Test
@@ -113,6 +129,11 @@ public class FindDoctorJobsTest extends JobsTest {
         FindDiseaseAllActivity diseases = follow(FindDiseaseAllActivity.class);
         ListView names = diseases.findViewById(R.id.listDisease);
         tapItem(names, "糖尿病");
+        follow(DiseaseMainActivity.class);
+        ListView groups = diseases.findViewById(R.id.elvDep);
+        tapItem(groups, "外科");
+        tapItem(groups, "骨科");
+        tapItem(names, "腰椎间盘突出");
         follow(DiseaseMainActivity.class);
 
         find.findViewById(R.id.bbui).performClick();

@@ -77,10 +77,11 @@ final class BookingOperations {
             reply.put("list", list);
             return reply;
         });
-        // the departments of one national-standard code in a city's hospitals
+        // the departments of one national-standard code (a first-level code: its second-level ones) in a city's hospitals
         server.on("ddyy.book.dept.area.list", request -> {
             JSONArray list = new JSONArray();
-            for (JSONObject d : select(store, "bookDepts", d -> same(d.get("deptGbCode"), request.get("deptGbCode"))
+            for (JSONObject d : select(store, "bookDepts", d -> (same(d.get("deptGbCode"), request.get("deptGbCode"))
+                    || same(d.get("deptPgbCode"), request.get("deptGbCode")))
                     && HomeOperations.inArea(store.find("hospitals", "bookHosId", d.get("bookHosId")), request.get("gbCityCode")))) {
                 list.add(department(store, d));
             }

@@ -1,6 +1,7 @@
 package com.pellevo.activity.order;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -176,6 +177,16 @@ public class BookingJobsTest extends JobsTest {
 
     @Test
     public void byDepartmentFirstTheHospitalsOfThatDepartmentLeadToItsDoctors() {
+        View home = open(com.pellevo.activity.welcome.MainActivity.class).pager.getChildAt(0);
+        Wait.settle();
+        RecyclerView popular = home.findViewById(R.id.rcl_department);
+        assertTrue(Wait.until(() -> popular.getAdapter() != null && popular.getAdapter().getItemCount() > 1));
+        Wait.settle();
+        popular.findViewHolderForAdapterPosition(1).itemView.performClick();
+        DepartmentMakeHospitalActivity surgery = follow(DepartmentMakeHospitalActivity.class);
+        assertEquals("外科", ((TextView) surgery.findViewById(R.id.tv_dep)).getText().toString());
+        assertTrue(Wait.until(() -> row(surgery.findViewById(R.id.list_lv), "明湖中医院") >= 0));
+
         SearchDepartmentActivity departments = open(SearchDepartmentActivity.class);
         tapRow(departments.findViewById(R.id.list1), "妇产科");
         tapRow(departments.findViewById(R.id.list2), "妇科");

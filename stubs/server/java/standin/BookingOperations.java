@@ -471,7 +471,8 @@ final class BookingOperations {
         JSONObject vo = (JSONObject) order.clone();
         JSONObject doc = store.find("doctors", "bookDocId", order.get("bookDocId"));
         JSONObject patient = store.find("accounts", "patientId", order.get("subPatientId"));
-        vo.put("bookTime", day(order.getIntValue("day"), 0, 0));
+        String[] at = order.getString("numTime").split(":");
+        vo.put("bookTime", day(order.getIntValue("day"), Integer.parseInt(at[0]), Integer.parseInt(at[1])));
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(vo.getLongValue("bookTime"));
         vo.put("weekNo", (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1);

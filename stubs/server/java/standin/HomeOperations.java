@@ -55,7 +55,7 @@ final class HomeOperations {
             ad.put("clickCount", ad.getIntValue("clickCount") + 1);
             return StubServer.ok();
         });
-        // hospitals of a city or district (any when empty); isHot "1" keeps the hot ones; most booked first
+        // hospitals of a city or district (any when empty); isHot "1" keeps the hot ones; most booked first; with the older id (yyid)
         StubServer.Operation hospitals = request -> {
             boolean hot = "1".equals(request.get("isHot"));
             List<JSONObject> found = select(store, "hospitals",
@@ -63,7 +63,9 @@ final class HomeOperations {
             found.sort(Comparator.comparingInt(h -> -h.getIntValue("hosBookCount")));
             JSONArray list = new JSONArray();
             for (JSONObject h : found) {
-                list.add(pick(h, HOSPITAL_KEYS));
+                JSONObject item = pick(h, HOSPITAL_KEYS);
+                item.put("yyid", ShanghaiOperations.yyid(h));
+                list.add(item);
             }
             JSONObject reply = StubServer.ok();
             reply.put("list", list);

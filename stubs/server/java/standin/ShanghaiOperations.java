@@ -401,7 +401,7 @@ final class ShanghaiOperations {
         return vo;
     }
 
-    private static String yyid(JSONObject hospital) {
+    static String yyid(JSONObject hospital) {
         return hospital.containsKey("yyid") ? hospital.getString("yyid") : hospital.getString("bookHosId");
     }
 

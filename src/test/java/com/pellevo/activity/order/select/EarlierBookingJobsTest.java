@@ -99,6 +99,7 @@ public class EarlierBookingJobsTest extends JobsTest {
         departments.findViewById(R.id.ll_backmain).performClick();
         HosWZActivity hospital = follow(HosWZActivity.class);
         assertTrue(Wait.until(() -> Ui.shows(hospital.findViewById(R.id.hos_name_tv), "甬湾人民医院")));
+        assertTrue(Wait.until(() -> row(hospital.findViewById(R.id.list_lv), "方医生问诊细致") != null));
         hospital.findViewById(R.id.yyjs_layout).performClick();
         assertTrue(Ui.shows(follow(HosIntroduceActivity.class).findViewById(R.id.hos_introduce_tv), "甬湾地区综合医院"));
         hospital.findViewById(R.id.yydh_layout).performClick();

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see StubServer): what the earlier account screens need beyond the
  * account operations: the logged-in patient also under the earlier field names they read (yhid,
- * yhxm, zjhm, sjhm, yhtp), the SMS code in the captcha reply for the earlier versions ("2", "3"),
+ * yhxm, zjhm, sjhm, yhtp, and the insurance card and sex: ybklx, ybkh, yhxb), the SMS code in the captcha reply for the earlier versions ("2", "3"),
  * whose screens compare the typed code with it before sending it on, the real-name approval, and the two-step phone
  * change of the older stack (zjplatmodifymobilecheck, zjplatmodifymobile): the code sent to the
  * current phone gives a check id, which with the code sent to the new phone changes the number.
@@ -26,6 +26,10 @@ final class EarlierAccountOperations {
                 patient.put("zjhm", patient.get("patientCardNo"));
                 patient.put("sjhm", patient.get("patientMobile"));
                 patient.put("yhtp", patient.get("avatar"));
+                patient.put("ybklx", patient.get("patientHealthCardType"));
+                patient.put("ybkh", patient.get("patientHealthCardNo"));
+                String sex = patient.getString("patientSex");
+                patient.put("yhxb", "1".equals(sex) ? "男" : "2".equals(sex) ? "女" : null);
             }
             return reply;
         });

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -203,6 +204,9 @@ public class EarlierAccountJobsTest extends JobsTest {
         assertTrue(Wait.until(mine::isFinishing));
         assertEquals("A12345678", server.store.find("accounts", "patientId", "1018").getString("patientHealthCardNo"));
         assertTrue(((MainApplication) RuntimeEnvironment.getApplication()).getUser_2().getYhtp().contains("/files/"));
+        ShadowToast.reset();
+        loggedIn("330102199208081213");
+        assertTrue(shows(open(SettingMyInforActivity.class).findViewById(R.id.my_insurance_num_tv), "A12345678"));
     }
 
     @Test

@@ -77,10 +77,11 @@ final class BookingOperations {
             reply.put("list", list);
             return reply;
         });
-        // the departments of one national-standard code in a city's hospitals
+        // the departments of one national-standard code (a first-level code: its second-level ones) in a city's hospitals
         server.on("ddyy.book.dept.area.list", request -> {
             JSONArray list = new JSONArray();
-            for (JSONObject d : select(store, "bookDepts", d -> same(d.get("deptGbCode"), request.get("deptGbCode"))
+            for (JSONObject d : select(store, "bookDepts", d -> (same(d.get("deptGbCode"), request.get("deptGbCode"))
+                    || same(d.get("deptPgbCode"), request.get("deptGbCode")))
                     && HomeOperations.inArea(store.find("hospitals", "bookHosId", d.get("bookHosId")), request.get("gbCityCode")))) {
                 list.add(department(store, d));
             }
@@ -470,7 +471,8 @@ final class BookingOperations {
         JSONObject vo = (JSONObject) order.clone();
         JSONObject doc = store.find("doctors", "bookDocId", order.get("bookDocId"));
         JSONObject patient = store.find("accounts", "patientId", order.get("subPatientId"));
-        vo.put("bookTime", day(order.getIntValue("day"), 0, 0));
+        String[] at = order.getString("numTime").split(":");
+        vo.put("bookTime", day(order.getIntValue("day"), Integer.parseInt(at[0]), Integer.parseInt(at[1])));
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(vo.getLongValue("bookTime"));
         vo.put("weekNo", (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1);

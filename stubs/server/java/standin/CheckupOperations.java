@@ -3,7 +3,8 @@
  * recommendations, the package list (area, type, disease, sex, marital status and price filters)
  * and search, a package's details, the caller's examinees (list, info, add, update, delete) and
  * orders (commit, info, pay, list, cancel). The server sets the price: a coupon lowers what an
- * online payment is handed and is used up by it; offline confirms the order at the full price.
+ * online payment is handed and would be used up by that payment going through; offline confirms
+ * the order at the full price, without a coupon.
  * Nothing online becomes paid (see PaymentOperations). Institutions (by area and type, sorted by
  * bookings or recommendation; detail with packages) and company check-up requests (kept).
  */
@@ -356,8 +357,8 @@ final class CheckupOperations {
             return reply;
         });
         // payMent "1" offline: confirmed at the full price; otherwise payChannel picks the SDK and
-        // a coupon of the caller (unused, or already on this order, its least amount reached)
-        // lowers the amount handed to it and is used up
+        // an unused coupon of the caller, its least amount reached, lowers the amount handed to it
+        // (it stays unused: no payment goes through here)
         server.on("ddyy.medical.order.pay", request -> {
             if (request.user == null) {
                 return StubServer.fail(AccountOperations.TOKEN_INVALID, "登录已失效，请重新登录");
@@ -374,6 +375,7 @@ final class CheckupOperations {
                 order.put("payMent", "1");
                 order.put("payType", "");
                 order.put("actualAmount", price);
+                order.remove("couponId");
                 return StubServer.ok();
             }
             BigDecimal amount = price;
@@ -381,13 +383,14 @@ final class CheckupOperations {
             if (!empty(couponId)) {
                 JSONObject coupon = store.find("coupons", "couponId", couponId);
                 if (coupon == null || !same(coupon.get("patientId"), request.user.get("patientId"))
-                        || (same(coupon.get("status"), "1") && !same(order.get("couponId"), couponId))
+                        || same(coupon.get("status"), "1")
                         || price.compareTo(coupon.getBigDecimal("leastAmount") == null ? BigDecimal.ZERO : coupon.getBigDecimal("leastAmount")) < 0) {
                     return StubServer.fail("1", "该优惠券不可用");
                 }
-                coupon.put("status", "1");
                 order.put("couponId", couponId);
                 amount = price.subtract(coupon.getBigDecimal("amount")).max(BigDecimal.ZERO);
+            } else {
+                order.remove("couponId");
             }
             order.put("payMent", request.get("payMent"));
             order.put("payType", request.get("payChannel"));

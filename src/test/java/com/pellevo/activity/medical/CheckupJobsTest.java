@@ -131,7 +131,6 @@ public class CheckupJobsTest extends JobsTest {
         assertTrue(toastIs("请先安装微信"));
         assertEquals("0", order.getString("payMent"));
         assertEquals(269, order.getIntValue("actualAmount"));
-        assertEquals("1", server.store.find("coupons", "couponId", "9416").getString("status"));
         pay.findViewById(R.id.btn_paytype2).performClick();
         pay.findViewById(R.id.btn_pay).performClick();
         assertTrue(toastIs("支付取消"));
@@ -147,6 +146,7 @@ public class CheckupJobsTest extends JobsTest {
         pay.findViewById(R.id.btn_pay).performClick();
         OrderListMedicalManActivity orders = follow(OrderListMedicalManActivity.class);
         assertEquals("1", order.getString("payMent"));
+        assertEquals("0", server.store.find("coupons", "couponId", "9416").getString("status"));
         ListView rows = orders.findViewById(R.id.list_lv);
         assertTrue(Wait.until(() -> row(rows, "青年入职体检套餐") >= 0));
         View row = rowView(rows, "青年入职体检套餐");
@@ -216,7 +216,7 @@ public class CheckupJobsTest extends JobsTest {
     }
 
     @Test
-    public void aCouponLowersThePriceChargedOnceAndWithoutOneTheFullPriceIsCharged() {
+    public void aCouponLowersThePriceChargedAndWithoutOneTheFullPriceIsCharged() {
         myTab(true, "13800000017");
         OrderResultPaymentActivity pay = payScreen("TJ9004");
         assertTrue(Wait.until(() -> "980元".equals(text(pay, R.id.tv_amount_of_money))));
@@ -229,9 +229,6 @@ public class CheckupJobsTest extends JobsTest {
 
         OrderResultPaymentActivity other = payScreen("TJ9005");
         assertTrue(Wait.until(() -> "360元".equals(text(other, R.id.tv_amount_of_money))));
-        other.findViewById(R.id.tv_coupontext_money).performClick();
-        CanUseCouponsActivity none = follow(CanUseCouponsActivity.class);
-        assertTrue(Wait.until(() -> none.findViewById(R.id.tv_docname).getVisibility() == View.VISIBLE));
         other.findViewById(R.id.btn_paytype2).performClick();
         other.findViewById(R.id.btn_pay).performClick();
         assertTrue(Wait.until(() -> order("TJ9005").containsKey("actualAmount")));

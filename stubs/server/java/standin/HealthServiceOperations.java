@@ -61,7 +61,11 @@ final class HealthServiceOperations {
                 return StubServer.fail("1", "请选择套餐和数量");
             }
             JSONObject order = new JSONObject();
-            order.put("orderId", 5001 + store.list("healthyOrders").size());
+            int last = 5000;
+            for (Object o : store.list("healthyOrders")) {
+                last = Math.max(last, ((JSONObject) o).getIntValue("orderId"));
+            }
+            order.put("orderId", last + 1);
             order.put("patientId", request.user.get("patientId"));
             order.put("comboId", combo.get("comboId"));
             order.put("comboName", combo.get("comboName"));

@@ -107,8 +107,8 @@ public class HealthServiceJobsTest extends JobsTest {
         assertTrue(toastIs("支付取消"));
         assertEquals("0", order(5902).getString("payStatus"));
 
-        View paid = row(list, "口腔洁治护理");
-        assertTrue(shows(paid, "安排预约中"));
+        View paid = standin.Ui.row(list, R.id.tvState, "安排预约中");
+        assertTrue(shows(paid, "口腔洁治护理"));
         assertEquals(View.GONE, paid.findViewById(R.id.btnCancel).getVisibility());
         Wait.settle();
         paid.findViewById(R.id.btnRefund).performClick();
@@ -118,7 +118,7 @@ public class HealthServiceJobsTest extends JobsTest {
         refund.findViewById(R.id.tv_confirm).performClick();
         assertTrue(Wait.until(() -> "4".equals(order(5901).getString("payStatus"))));
         assertEquals("时间安排不开", order(5901).getString("refundRemark"));
-        assertTrue(Wait.until(() -> shows(list, "退款审核中")));
+        assertTrue(shows(standin.Ui.row(list, R.id.tvState, "退款审核中"), "口腔洁治护理"));
 
         Wait.settle();
         row(list, "儿童窝沟封闭").findViewById(R.id.btnCancel).performClick();

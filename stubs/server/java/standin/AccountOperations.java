@@ -41,6 +41,11 @@ final class AccountOperations {
             for (String key : new String[]{"couponCount", "nextGrowthVal", "rank", "signFlag", "vipNo"}) {
                 reply.put(key, request.user.get(key));
             }
+            // a sign-in of an earlier day leaves today's open
+            String signDate = request.user.getString("signDate");
+            if (signDate != null && !signDate.equals(java.time.LocalDate.now().toString())) {
+                reply.put("signFlag", "0");
+            }
             return reply;
         });
         // login by phone (loginType "1") or ID card number (otherwise) and MD5 password: the reply

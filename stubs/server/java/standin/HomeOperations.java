@@ -163,7 +163,9 @@ final class HomeOperations {
             reply.put("obj", String.valueOf(count));
             return reply;
         });
-        // daily sign-in of the caller: once a day, adds the running sign activity's points
+        // daily sign-in of the caller: once a day, 10 points on the first day and 2 more each
+        // further day in a row (SignInDialog reads the streak from them); the running sign
+        // activity's details go with it
         server.on("ddys.apiUserService.signin", request -> {
             JSONObject account = request.user;
             if (account == null) {
@@ -179,12 +181,11 @@ final class HomeOperations {
             List<JSONObject> running = select(store, "signActivities", a -> text(a.get("startDate")).compareTo(time) <= 0
                     && text(a.get("endDate")).compareTo(time) >= 0);
             JSONObject activity = running.isEmpty() ? null : running.get(0);
-            int integral = activity == null ? 0 : activity.getIntValue("integral");
+            int integral = LocalDate.now().minusDays(1).toString().equals(signDate) ? account.getIntValue("signIntegral") + 2 : 10;
             account.put("signFlag", "1");
             account.put("signDate", today);
-            if (integral > 0) {
-                MemberOperations.change(store, account, integral, "每日签到");
-            }
+            account.put("signIntegral", integral);
+            MemberOperations.change(store, account, integral, "每日签到");
             JSONObject reply = StubServer.ok();
             reply.put("curTime", now);
             reply.put("integral", integral);

@@ -9,6 +9,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
@@ -38,10 +40,13 @@ final class MemberOperations {
             coupon(store, request.user, template.getString("couponName"), template.getIntValue("amount"));
             return StubServer.ok();
         });
-        // a scratch card: 0 to 50 coins, added to the balance
+        // a scratch card: costs 10 coins (refused below 10), then wins 0 to 50, added to the balance
         server.on("ddys.apiUserService.addIntegralByScratch", request -> {
             if (request.user == null) {
                 return StubServer.fail(AccountOperations.TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            if (!change(store, request.user, -10, "刮刮乐")) {
+                return StubServer.fail("1", "点点币不足");
             }
             int won = RANDOM.nextInt(51);
             if (won > 0) {
@@ -51,7 +56,7 @@ final class MemberOperations {
             reply.put("obj", String.valueOf(won));
             return reply;
         });
-        // the coin history, newest first, with the balance
+        // the coin history, newest first, with what this year's entries added
         server.on("ddys.apiUserService.integralConsumeList", request -> {
             if (request.user == null) {
                 return StubServer.fail(AccountOperations.TOKEN_INVALID, "登录已失效，请重新登录");
@@ -60,7 +65,9 @@ final class MemberOperations {
             found.sort((a, b) -> Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
             JSONObject reply = FindDoctorOperations.page(new JSONArray(new java.util.ArrayList<>(found)),
                     request.getInt("pageNo", 1), request.getInt("pageSize", 10));
-            reply.put("scoreSum", request.user.getIntValue("availableIntegral"));
+            long year = LocalDate.now().withDayOfYear(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            reply.put("scoreSum", found.stream().filter(h -> "add".equals(h.getString("type")) && h.getLongValue("createTime") >= year)
+                    .mapToInt(h -> h.getIntValue("consumeIntegral")).sum());
             reply.put("expireIntegral", 0);
             Calendar end = Calendar.getInstance();
             end.set(end.get(Calendar.YEAR), Calendar.DECEMBER, 31);

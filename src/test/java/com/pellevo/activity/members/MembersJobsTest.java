@@ -52,7 +52,7 @@ public class MembersJobsTest extends JobsTest {
         com.pellevo.activity.medical.PackageDetailsActivity recommended = follow(com.pellevo.activity.medical.PackageDetailsActivity.class);
         assertTrue(Wait.until(() -> shows(recommended.getWindow().getDecorView(), "青年入职体检套餐")));
         int signed = account("1007").getIntValue("availableIntegral");
-        assertTrue(signed >= start);
+        assertEquals(start + 10, signed);
         assertEquals(app().getString(R.string.have_signed_in), ((android.widget.TextView) my.findViewById(R.id.bbSign)).getText().toString());
         int history = server.store.list("integralHistory").size();
         my.findViewById(R.id.bbSign).performClick();
@@ -81,12 +81,24 @@ public class MembersJobsTest extends JobsTest {
         ScratchMusicActivity scratch = open(ScratchMusicActivity.class);
         scratch.findViewById(R.id.bbStart).performClick();
         assertTrue(Wait.until(() -> scratch.findViewById(R.id.bbStart).getVisibility() == View.GONE));
-        int won = server.store.list("integralHistory").size() == entries ? 0
-                : ((JSONObject) server.store.list("integralHistory").get(entries)).getIntValue("consumeIntegral");
-        assertEquals(left + won, account("1007").getIntValue("availableIntegral"));
+        int won = server.store.list("integralHistory").size() == entries + 1 ? 0
+                : ((JSONObject) server.store.list("integralHistory").get(entries + 1)).getIntValue("consumeIntegral");
+        assertEquals(left - 10 + won, account("1007").getIntValue("availableIntegral"));
 
         MyDianDianCoinActivity coins = open(MyDianDianCoinActivity.class);
         assertTrue(Wait.until(() -> shows(coins.getWindow().getDecorView(), "兑换10元体检券") || listShows(coins, "兑换10元体检券")));
+    }
+
+    @Test
+    public void aScratchIsRefusedBelowTenCoins() {
+        logInAs(true, "13800000016");
+        int entries = server.store.list("integralHistory").size();
+        ScratchMusicActivity scratch = open(ScratchMusicActivity.class);
+        scratch.findViewById(R.id.bbStart).performClick();
+        assertTrue(toastIs("点点币不足"));
+        assertEquals(0, account("1016").getIntValue("availableIntegral"));
+        assertEquals(entries, server.store.list("integralHistory").size());
+        assertEquals(View.VISIBLE, scratch.findViewById(R.id.bbStart).getVisibility());
     }
 
     private static boolean listShows(MyDianDianCoinActivity history, String text) {

@@ -192,8 +192,7 @@ final class BookingOperations {
             for (JSONObject rate : rates) {
                 JSONObject vo = (JSONObject) rate.clone();
                 vo.put("createTime", rate.containsKey("createTime") ? rate.get("createTime") : day(rate.getIntValue("day"), 0, 0));
-                vo.put("avgScore", String.format("%.1f", (rate.getIntValue("rateManner") + rate.getIntValue("rateEffect")
-                        + rate.getIntValue("rateMedical")) / 3.0));
+                vo.put("avgScore", FindDoctorOperations.avgScore(rate));
                 list.add(vo);
             }
             JSONObject reply = StubServer.ok();

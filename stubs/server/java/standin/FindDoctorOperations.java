@@ -248,7 +248,7 @@ final class FindDoctorOperations {
      * A review's stars, a whole number: half its score out of ten where the review rates a
      * consultation, else the mean of its three scores.
      */
-    private static String avgScore(JSONObject rate) {
+    static String avgScore(JSONObject rate) {
         return String.valueOf(rate.containsKey("rateScore") ? Math.round(rate.getIntValue("rateScore") / 2.0)
                 : Math.round((rate.getIntValue("rateManner") + rate.getIntValue("rateEffect") + rate.getIntValue("rateMedical")) / 3.0));
     }

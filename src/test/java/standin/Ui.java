@@ -3,6 +3,7 @@ package standin;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
 import cn.mellezo.ddyshz.cunt.R;
 
 import static org.junit.Assert.assertEquals;
@@ -27,6 +33,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: what a user does on a screen, and what the user then sees. */
 public final class Ui {
+
+    /** A small PNG picture in the app's cache folder, as a photo the user picks; its path. */
+    public static String picture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** Hands the pictures back to the screen that opened the picker, as the picker does. */
+    public static void pickPictures(Activity screen, String... paths) {
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no picker", picker);
+        ArrayList<String> picked = new ArrayList<>();
+        for (String path : paths) {
+            picked.add(path);
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+    }
 
     /** The screen the app started next, which must be the expected one, brought up. */
     public static <T extends Activity> T follow(Class<T> expected) {

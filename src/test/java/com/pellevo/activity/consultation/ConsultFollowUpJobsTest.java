@@ -53,6 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Ui.picture;
 import static standin.Ui.follow;
 import static standin.Ui.logIn;
 import static standin.Ui.open;
@@ -124,7 +125,7 @@ public class ConsultFollowUpJobsTest extends JobsTest {
         choices.getChildAt(1).performClick();
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(new File(ConsultJobsTest.picture("throat.png")))));
+                new Intent().setData(Uri.fromFile(new File(picture("throat.png")))));
         assertTrue(Wait.until(() -> chat(20911).size() == 3));
         Wait.settle();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);

@@ -1,8 +1,5 @@
 package com.pellevo.activity.consultation;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -18,10 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import cn.mellezo.ddyshz.cunt.R;
 import standin.JobsTest;
@@ -34,6 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.Ui.row;
 import static standin.Ui.confirm;
 import static standin.Ui.follow;
+import static standin.Ui.pickPictures;
+import static standin.Ui.picture;
 import static standin.Ui.logIn;
 import static standin.Ui.open;
 import static standin.Ui.shows;
@@ -76,25 +72,6 @@ public class ConsultJobsTest extends JobsTest {
     }
 
     /** A picture the user picks, as a file in the app's cache. */
-    static String picture(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    /** Hands the picture back to the screen that opened the picker, as the picker does. */
-    static void pickPictures(Activity screen, String... paths) {
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no picker", picker);
-        ArrayList<String> picked = new ArrayList<>();
-        for (String path : paths) {
-            picked.add(path);
-        }
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
-    }
-
     @Test
     public void askAChosenDoctorFilteredByDepartmentSortPriceAndTitleAndLeaveItUnpaid() throws IOException {
         logIn(true, "13800000001", "123456");

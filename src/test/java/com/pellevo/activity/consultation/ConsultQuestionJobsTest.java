@@ -32,8 +32,8 @@ import cn.mellezo.ddyshz.cunt.R;
 import standin.JobsTest;
 import standin.Wait;
 
-import static com.pellevo.activity.consultation.ConsultJobsTest.pickPictures;
-import static com.pellevo.activity.consultation.ConsultJobsTest.picture;
+import static standin.Ui.pickPictures;
+import static standin.Ui.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

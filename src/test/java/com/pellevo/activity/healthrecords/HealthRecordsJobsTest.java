@@ -6,7 +6,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +46,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Ui.follow;
+import static standin.Ui.pickPictures;
+import static standin.Ui.picture;
 import static standin.Ui.logIn;
 import static standin.Ui.myTab;
 import static standin.Ui.open;
@@ -73,24 +74,6 @@ public class HealthRecordsJobsTest extends JobsTest {
             }
         }
         return null;
-    }
-
-    private static String picture(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    private static void pickPictures(Activity screen, String... paths) {
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no picker", picker);
-        ArrayList<String> picked = new ArrayList<>();
-        for (String path : paths) {
-            picked.add(path);
-        }
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
     }
 
     private static void pickDate(int year, int month, int day) {

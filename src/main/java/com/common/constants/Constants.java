@@ -72,7 +72,7 @@ public class Constants {
         Random random = new Random();
         String result = "";
         for (int i = 0; i < 4; i++) {
-            result += random.nextInt(9);
+            result += random.nextInt(10);
         }
         return result;
     }

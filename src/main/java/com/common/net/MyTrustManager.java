@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -47,7 +48,7 @@ public class MyTrustManager implements X509TrustManager {
 		}
 
 		int len = chain.length;
-		// 链中至少要有一张证书是预置证书本身或由其签发
+		// 证书链须从叶证书起逐级签发，直至预置证书本身或由其签发的证书
 		boolean trusted = false;
 
 		for (int i = 0; i < len; i++) {
@@ -55,11 +56,13 @@ public class MyTrustManager implements X509TrustManager {
 			cert.checkValidity();
 			if (cert.equals(mCa)) {
 				trusted = true;
+				break;
 			}
 			try {
 				PublicKey key = mCa.getPublicKey();
 				cert.verify(key);
 				trusted = true;
+				break;
 			} catch (NoSuchAlgorithmException e) {
 				e.printStackTrace();
 			} catch (InvalidKeyException e) {
@@ -68,6 +71,17 @@ public class MyTrustManager implements X509TrustManager {
 				e.printStackTrace();
 			} catch (SignatureException e) {
 				e.printStackTrace();
+			}
+			if (i + 1 >= len) {
+				break;
+			}
+			if (chain[i + 1].getBasicConstraints() < 0) {
+				throw new CertificateException("Issuer in chain is not a CA");
+			}
+			try {
+				cert.verify(chain[i + 1].getPublicKey());
+			} catch (GeneralSecurityException e) {
+				throw new CertificateException("Server certificate chain is broken");
 			}
 		}
 

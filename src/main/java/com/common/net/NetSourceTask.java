@@ -78,14 +78,14 @@ public class NetSourceTask<T extends Request<?>> implements Runnable {
 						entityBytes = buffer.toByteArray();
 					}
 				} else {
-					response.getEntity().getContent().close();
 					if(entity!=null){
 					msg = EntityUtils.toString(entity,"UTF-8");
+					entity.getContent().close();
 					}
 				}
 			}
 		} catch (Exception e) {
-
+			entityBytes = null;
 		}
 	}
 

@@ -62,7 +62,8 @@ public class DESUtils {
             return result; 
 	    }
 	    public static String encrypt(String content,Charset dataCharset,String password){  
-	            return parseByte2HexStr(encrypt(content.getBytes(dataCharset),password));
+	            byte[] data = encrypt(content.getBytes(dataCharset),password);
+	            return data == null ? null : parseByte2HexStr(data);
 	    }
 	    public static String decrypt(String content,Charset dataCharset,String password) throws Exception{
 	            return new String(decrypt(parseHexStr2Byte(content),password),dataCharset);

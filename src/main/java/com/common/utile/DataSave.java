@@ -110,8 +110,9 @@ public class DataSave {
 
 	public static Object getObjectFromData(String fileName) {
 		Object object = null;
+		InputStream instream = null;
 		try {
-			InputStream instream = MainApplication.mainContext
+			instream = MainApplication.mainContext
 					.openFileInput(fileName);
 
 			ObjectInputStream input = new ObjectInputStream(instream);
@@ -120,6 +121,13 @@ public class DataSave {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (instream != null) {
+					instream.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 		return object;
 	}

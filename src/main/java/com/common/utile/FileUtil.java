@@ -431,9 +431,12 @@ public class FileUtil {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Nothing in this thread catches an exception from the settings write, so if it
-                // throws, the file and DataSave copies are not written.
-                Settings.System.putString(MainApplication.mainContext.getApplicationContext().getContentResolver(), fileName, value);
+                // An exception from the settings write is caught here, so the file and DataSave
+                // copies are still written.
+                try {
+                    Settings.System.putString(MainApplication.mainContext.getApplicationContext().getContentResolver(), fileName, value);
+                } catch (Exception e) {
+                }
 
                 File file = new File(FIXED_PATH);
                 // An existing plain file at FIXED_PATH is replaced by a directory of that name.
@@ -590,11 +593,18 @@ public class FileUtil {
             // Text is encoded with the platform default charset, and any existing file is
             // overwritten.
             fos.write(strText.getBytes());
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -619,7 +629,7 @@ public class FileUtil {
             fos.flush();
             fos.close();
         } catch (Exception e) {
-            File file = new File(SFName);
+            File file = new File(cacheFile);
             if (file.exists()) {
                 file.delete();
             }
@@ -630,6 +640,13 @@ public class FileUtil {
                 inSteam.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -642,6 +659,11 @@ public class FileUtil {
             // Quality 100 has no effect on PNG. "" is returned only when the file cannot be
             // opened.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            try {
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             path = "";
@@ -691,13 +713,24 @@ public class FileUtil {
                 fos.write(buffer, 0, len);
             }
             fos.flush();
-            // The input stream is closed after a successful copy.
-            inSteam.close();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // The input stream is closed on every path.
+            try {
+                inSteam.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -718,8 +751,9 @@ public class FileUtil {
         boolean isExist = file.exists();
         if (cover && isExist) {
             file.delete();//是否重写
+            isExist = false;
         }
-        // The asset is copied only when the file was absent at entry. Null is returned when the
+        // The asset is copied when the file was absent at entry or was deleted for overwrite. Null is returned when the
         // asset cannot be opened or the copied file still does not exist.
         if (!isExist) {
             InputStream inSteam;
@@ -747,7 +781,7 @@ public class FileUtil {
         int[] packedSize = {12, 13, 15, 17, 19, 20, 26, 31, 5, 0, 0, 0, 0, 0, 0, 0};
         RandomAccessFile randomAccessFile = null;
         try {
-            randomAccessFile = new RandomAccessFile(file, "rw");
+            randomAccessFile = new RandomAccessFile(file, "r");
             long length = file.length();
             // Reading starts at byte 6, past the file header, and each loop step counts one frame.
             int pos = 6;

@@ -370,6 +370,7 @@ public class MainApplication extends Application  {
         isPush = PushManager.getInstance().isPushTurnedOn(getApplicationContext());
         if(isPush)
          PushManager.getInstance().turnOffPush(getApplicationContext());
+        isPush = false;
     }
 
     //退出登录

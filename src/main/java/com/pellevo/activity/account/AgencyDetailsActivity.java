@@ -98,7 +98,7 @@ RadioGroup.OnCheckedChangeListener {
 		switch (i) {
 			case R.id.bar_btn_iv:
 				// The dialog is built on the first tap with the agency name at that moment. Later
-				// taps reuse it unchanged.
+				// taps reuse it until setData clears it for the loaded name.
 				if (shareDialog == null)
 					shareDialog = new ShareDialog(this,tv_agencyname.getText().toString(),SHAREPAGERTEXT);
 				shareDialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -116,6 +116,7 @@ RadioGroup.OnCheckedChangeListener {
 
 	private void setData() {
 		tv_agencyname.setText(medicalOrgVo.getOrgName());
+		shareDialog = null;
 		BitmapMgr.loadSmallBitmap(iv_bannr,medicalOrgVo.getOrgIndexPic(),R.drawable.team_banner);
 		tv_institutionsintroduce.setText(HtmlRegexpUtil.replaceTag(HtmlRegexpUtil.filterHtml(medicalOrgVo.getOrgIntro())));
 		tv_medicalguidelines.setText(HtmlRegexpUtil.filterHtml(medicalOrgVo.getAppointmentNotice()));
@@ -183,17 +184,23 @@ RadioGroup.OnCheckedChangeListener {
 									(Button)holder.getView(R.id.btn_tag2),
 									(Button)holder.getView(R.id.btn_tag3)};
 					holder.setText(R.id.tv_comboName, data.getComboName());
-					// A null price leaves that text view unchanged.
+					// A null price clears that text view.
 					if (data.getRealPrice() != null)
 						holder.setText(R.id.tv_original_price, StringUtile.getPayPrice(data.getRealPrice() + ""));
+					else
+						holder.setText(R.id.tv_original_price, "");
 					holder.setText(R.id.tv_discount, StringUtile.getBigDecimal(data.getDiscount()));
 					if (data.getPreferentPrice() != null)
 						holder.setText(R.id.tv_realPrice, StringUtile.getPayPrice(data.getPreferentPrice() + ""));
+					else
+						holder.setText(R.id.tv_realPrice, "");
 					holder.setText(R.id.tv_comboOrderCount, data.comboOrderCount + data.getRealOrderCount() + "");
 					holder.setText(R.id.tv_orgName,data.getOrgName());
 					holder.getView(R.id.tv_address).setVisibility(View.GONE);
 					holder.getView(R.id.tv_applycrowd).setVisibility(View.VISIBLE);
 					holder.setText(R.id.tv_applycrowd,"适用人群："+ data.applyCrowd);
+					for (Button type : types)
+						type.setVisibility(View.GONE);
 					// Tags are set only when the type list is non-empty.
 					if(data.getTypeList()!=null&&data.getTypeList().size()>0)
 					{

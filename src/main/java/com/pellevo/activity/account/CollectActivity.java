@@ -77,7 +77,8 @@ public class CollectActivity extends ActionBarCommonrTitle implements View.OnCli
 		// viewpager
 		viewPager = (ViewPager) findViewById(R.id.pager_view);
 		indicator = (TextTabPageIndicator) findViewById(R.id.pager_indicator);
-		adapter = new ViewPagerStringAdapter(getTab(), indicaTitles);
+		adapter = new ViewPagerStringAdapter(getTab(),
+				hosbean == null ? indicaTitles : new String[] { indicaTitles[0], indicaTitles[2] });
 		viewPager.setAdapter(adapter);
 
 		indicator.setViewPager(viewPager);

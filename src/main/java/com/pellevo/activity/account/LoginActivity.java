@@ -246,7 +246,7 @@ public class LoginActivity extends ActionBarCommonrTitle implements
         // Unchecked shows the password as plain text; checked masks it.
         if (!isChecked) {
             //密码设置可见
-            loginPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            loginPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             loginPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }

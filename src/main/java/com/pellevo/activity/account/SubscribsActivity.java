@@ -120,7 +120,7 @@ public class SubscribsActivity extends ActionBarCommonrTitle {
                     pager.lodingData();
                 }
             }
-            app.isCollectChange = false;
+            app.isAppraise = false;
         }
     }
 

@@ -220,6 +220,9 @@ public class EditMateInfoActivity extends ActionBarCommonrTitle implements Dialo
                     dialog.show();
                 }
                 break;
+            case R.id.my_insurance_layout:
+                createInsuranceDialog();
+                break;
             case R.id.ll_updatepshone:
             case R.id.my_phone_tv:
                 Intent intent = new Intent(this, UpdatePhoneActivity.class);

@@ -143,6 +143,9 @@ public class AddScheduleActivity extends ActionBarCommonrTitle {
             ToastUtils.showToast(R.string.toast_add_title);
             return;
         } else {
+            // 每次提交使用新的请求对象
+            addBean = new RequestScheduleAddBean();
+            addBean.setPushPat(remindDoc ? "0" : "1");
             // 设置日程内容
             addBean.setSchContent(title);
             // 传入用户id

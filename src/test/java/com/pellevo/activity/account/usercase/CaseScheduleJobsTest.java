@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -146,6 +147,45 @@ public class CaseScheduleJobsTest extends JobsTest {
         }
     }
 
+    /** Picks 5 March of next year as the reminder's day. */
+    private static String pickADayNextYear(AddScheduleActivity add) {
+        add.findViewById(R.id.add_schedule_date_lin).performClick();
+        Wait.settle();
+        String today = text(add, R.id.add_schedule_date_tv);
+        String day = (Integer.parseInt(today.substring(0, 4)) + 1) + "-03-05";
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(Integer.parseInt(day.substring(0, 4)), 2, 5);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Wait.until(() -> day.equals(text(add, R.id.add_schedule_date_tv))));
+        Wait.settle();
+        return day;
+    }
+
+    @Test
+    public void aRefusedRepeatCountDoesNotMakeTheNextSaveRepeat() {
+        logIn(true, "13800000001", "123456");
+        assertTrue(toastIs("登录成功"));
+        AddScheduleActivity add = open(AddScheduleActivity.class);
+        type(add, R.id.schedule_add_title_et, "复查血压");
+        pickADayNextYear(add);
+        Spinner repeat = add.findViewById(R.id.repeat_cycle_spinner);
+        repeat.setSelection(1);
+        Wait.settle();
+        type(add, R.id.repeat_times_et, "100");
+        add.findViewById(R.id.bar_btn_tv).performClick();
+        assertTrue(toastIs("重复次数需在100以内"));
+        repeat.setSelection(0);
+        Wait.settle();
+        add.findViewById(R.id.bar_btn_tv).performClick();
+        assertTrue(Wait.until(add::isFinishing));
+        try {
+            assertEquals(1, server.store.list("docSchedules").stream()
+                    .filter(s -> "复查血压".equals(((JSONObject) s).getString("schContent"))).count());
+        } finally {
+            server.store.list("docSchedules").removeIf(s -> "复查血压".equals(((JSONObject) s).getString("schContent")));
+        }
+    }
+
     @Test
     public void addAVisitReminderListedAndKeptInTheLocalCalendar() {
         logIn(true, "13800000002", "123456");
@@ -157,19 +197,11 @@ public class CaseScheduleJobsTest extends JobsTest {
         schedule.findViewById(R.id.add_btn).performClick();
         AddScheduleActivity add = follow(AddScheduleActivity.class);
         type(add, R.id.schedule_add_title_et, "复诊：消化内科顾医生");
-        add.findViewById(R.id.add_schedule_date_lin).performClick();
-        Wait.settle();
-        String today = text(add, R.id.add_schedule_date_tv);
-        int year = Integer.parseInt(today.substring(0, 4)) + 1;
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(year, 2, 5);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Wait.until(() -> (year + "-03-05").equals(text(add, R.id.add_schedule_date_tv))));
-        Wait.settle();
+        String day = pickADayNextYear(add);
         add.findViewById(R.id.bar_btn_tv).performClick();
         assertTrue(Wait.until(add::isFinishing));
         JSONObject stored = server.store.find("docSchedules", "schContent", "复诊：消化内科顾医生");
-        assertTrue(stored.getString("scheduleTime").startsWith(year + "-03-05 "));
+        assertTrue(stored.getString("scheduleTime").startsWith(day + " "));
 
         controller.pause().resume();
         ListView list = schedule.findViewById(R.id.list_lv);

@@ -121,7 +121,7 @@ public class ScheduleActivity extends ActionBarCommonrTitle implements AdapterVi
 		if(position >= 0){
 			adapter.list.remove(position);
 		}
-		if(!docSchedule.isDelete){// if the item is not deleted, put the updated item back
+		if(!docSchedule.isDelete && position >= 0){// if the item was found and is not deleted, put the updated item back
 			// Reinserting at the old position keeps the list order unchanged.
 			adapter.list.add(position, docSchedule);
 		}

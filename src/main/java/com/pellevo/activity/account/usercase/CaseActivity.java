@@ -62,10 +62,10 @@ public class CaseActivity extends ActionBarCommonrTitle implements
         setShowLoading(true);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_case);
+        patId = app.getUser_2().getYhid();
         initView();
         showBackTv();
         setTitleText(R.string.show_user_title);
-        patId = app.getUser_2().getYhid();
     }
     public void initView() {
         add_item_rl = findViewById(R.id.add_item_rl);
@@ -352,6 +352,9 @@ public class CaseActivity extends ActionBarCommonrTitle implements
         super.onResume();
         UserMedicalInfoVo vo2 = app.userMedicalInfoVo;
         if (vo2 != null) {
+            if (list == null) {
+                list = new ArrayList<UserMedicalInfoVo>();
+            }
             list.add(vo2);
             getList();// 排序数据
             //当前为全部数据，直接更新数据

@@ -155,7 +155,7 @@ public class BaseActivity extends FragmentActivity implements RequestBack, DataM
 
 	@Override
 	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-
+		super.onActivityResult(arg0, arg1, arg2);
 	}
 
 	/**

@@ -46,6 +46,12 @@ public class BaseCompatActivity extends AppCompatActivity implements
         app.activity = this;
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+
     /**
      * activity内部消息处理
      */
@@ -89,6 +95,6 @@ public class BaseCompatActivity extends AppCompatActivity implements
 
     @Override
     protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-
+        super.onActivityResult(arg0, arg1, arg2);
     }
 }

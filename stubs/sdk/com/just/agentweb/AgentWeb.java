@@ -12,7 +12,29 @@ import android.webkit.WebViewClient;
 /** A WebView placed in a parent view, built through AgentWeb.with(activity)...go(url). */
 public class AgentWeb {
 
-    private AgentWeb() {
+    private final WebView webView;
+
+    private AgentWeb(WebView webView) {
+        this.webView = webView;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle();
+    }
+
+    /** Pauses, resumes and destroys the page's WebView with its screen. */
+    public class WebLifeCycle {
+        public void onPause() {
+            webView.onPause();
+        }
+
+        public void onResume() {
+            webView.onResume();
+        }
+
+        public void onDestroy() {
+            webView.destroy();
+        }
     }
 
     public static AgentBuilder with(Activity activity) {
@@ -55,7 +77,7 @@ public class AgentWeb {
             webView.setWebViewClient(new WebViewClient());
             parent.addView(webView, layoutParams);
             webView.loadUrl(url);
-            return new AgentWeb();
+            return new AgentWeb(webView);
         }
     }
 }

@@ -19,6 +19,8 @@ public class BaseWebActivity extends ActionBarCommonrTitle {
     @BindView(R.id.llRoot)
     LinearLayout mllRoot;
 
+    private AgentWeb mAgentWeb;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,10 +42,34 @@ public class BaseWebActivity extends ActionBarCommonrTitle {
 
     private void setWebUrl(String url) {
         // -1 is MATCH_PARENT, so the web view fills llRoot in both directions.
-        AgentWeb.with(this)
+        mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mllRoot, new LinearLayout.LayoutParams(-1, -1))
                 .closeIndicator()
                 .createAgentWeb().ready().go(url);
+    }
+
+    @Override
+    public void onPause() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 
 }

@@ -194,9 +194,8 @@ public class GetImageBaseActivity extends ActionBarCommonrTitle implements Uploa
                                 selectedImage, filePathColumn, null, null,
                                 null); // 从系统表中查询指定Uri对应的照片
                         if (cursor != null) {
-                            cursor.moveToFirst();
                             int columnIndex = cursor.getColumnIndex(filePathColumn[0]); // 获取照片路径
-                            picturePath = cursor.getString(columnIndex);
+                            picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : "";
                             cursor.close();
                         } else {
                             picturePath = "";
@@ -210,6 +209,18 @@ public class GetImageBaseActivity extends ActionBarCommonrTitle implements Uploa
 
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoUri = savedInstanceState.getParcelable("photoUri");
     }
 
     @Override

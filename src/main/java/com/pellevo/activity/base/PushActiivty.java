@@ -61,6 +61,7 @@ public class PushActiivty extends Activity {
                 if (result.getParams().getConsultId().equals(DataSave.readData(DataSave.PUSHCONSULTID))) {
                     //发送携带推送结果的广播
                     Intent intentBroadcast = new Intent("com.example.broadcasttest.MY_BROADCAST");
+                    intentBroadcast.setPackage(getPackageName());
                     intentBroadcast.putExtra("result", result);
                     sendBroadcast(intentBroadcast);
                 } else {

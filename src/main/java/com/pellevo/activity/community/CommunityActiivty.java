@@ -95,7 +95,6 @@ public class CommunityActiivty extends ActionBarCommonrTitle implements AdapterV
                     ToastUtils.showToast(R.string.toast_login_error);
                     ActivityUtile.startActivityCommon(LoginActivity.class);
                 } else {
-                    ActivityUtile.startActivityCommon(CommunityAddPostActiivty.class);
                     // Request code 102 is the one onActivityResult handles to add the new post.
                     activityForResult(bean, CommunityAddPostActiivty.class, 102);
                 }
@@ -158,10 +157,8 @@ public class CommunityActiivty extends ActionBarCommonrTitle implements AdapterV
                 lineIV.setVisibility(View.GONE);
 
             // Each divider is hidden when the section below or above it is empty.
-            if (list.size() == 0)
-                lineTwo.setVisibility(View.GONE);
-            if (stickList.size() == 0)
-                lineOne.setVisibility(View.GONE);
+            lineTwo.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
+            lineOne.setVisibility(stickList.size() == 0 ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -328,6 +328,10 @@ public class ConsultDoctorListActivity extends ActionBarCommonrTitle implements 
 
     @Override
     public void onRefresh() {
+        if (doctorListManager == null) {
+            lvMymedicalmanlist.OnRenovationComplete();
+            return;
+        }
         doctorListManager.setData(dept, sort, docTitle, priceStart, priceStop);
         doctorListManager.resetPage();
     }
@@ -477,6 +481,9 @@ public class ConsultDoctorListActivity extends ActionBarCommonrTitle implements 
      */
     private void dimPopupReq() {
         isPopup();
+        if (doctorListManager == null) {
+            return;
+        }
         doctorListManager.setData(dept, sort, docTitle, priceStart, priceStop);
         doctorListManager.resetPage();
         if (dialogWaiting == null) {

@@ -86,10 +86,9 @@ public class ConsultDoctorMainActivity extends ActionBarCommonrTitle {
      */
     private boolean isCollectId = false; //用来判断是否能够点击
     /**
-     * Static, so the value is shared by every instance of this screen; doctorMainData and OnBack
-     * overwrite it for the doctor currently shown.
+     * Held per instance of this screen; doctorMainData and OnBack set it for the doctor shown here.
      */
-    private static boolean isFollow = false; //用来判断是否关注了该医生
+    private boolean isFollow = false; //用来判断是否关注了该医生
     private CollectAddDataManager addDataManager;
     private CollectDeleteDataManager deleteDataManager;
     private int docCollectId;
@@ -344,9 +343,8 @@ public class ConsultDoctorMainActivity extends ActionBarCommonrTitle {
                 rotateView(view);
                 break;
             case R.id.tv_follow:
-                // The login redirect happens only when both are true: no collect state came back,
-                // and no user is signed in.
-                if (isCollectId == false && app.getUser_2() == null) {
+                // The login redirect happens whenever no user is signed in.
+                if (app.getUser_2() == null) {
                     ToastUtils.showToast(R.string.toast_login_error);
                     ActivityUtile.startActivityCommon(LoginActivity.class);
                     return;

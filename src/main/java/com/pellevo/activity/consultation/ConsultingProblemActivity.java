@@ -93,6 +93,11 @@ public class ConsultingProblemActivity extends ActionBarCommonrTitle implements 
      */
     private List<String> uploadUrl=new ArrayList<>();
 
+    /**
+     * True while upload requests are in flight.
+     */
+    private boolean uploading;
+
     String firstConsultImg, secondConsultImg, thirdConsultImg;
 
     @SuppressLint("WrongConstant")
@@ -191,12 +196,15 @@ public class ConsultingProblemActivity extends ActionBarCommonrTitle implements 
 
         } else {
 
-            // Fewer URLs than paths means some uploads are missing, so only the tail is requested
-            // again. For example, 3 paths with 1 URL re-sends paths 1 and 2. The consultation is
-            // not sent on this tap.
+            // Fewer URLs than paths means some uploads are missing. If none are in flight, only
+            // the tail is requested again. For example, 3 paths with 1 URL re-sends paths 1 and 2.
+            // The consultation is not sent on this tap.
             if(uploadUrl.size()<path.size()){
-                for(int i=uploadUrl.size();i<path.size();i++){
-                    fileUploadingManager.request(new File(path.get(i)));
+                if(!uploading){
+                    for(int i=uploadUrl.size();i<path.size();i++){
+                        fileUploadingManager.request(new File(path.get(i)));
+                    }
+                    uploading = true;
                 }
 
             }else {
@@ -259,6 +267,7 @@ public class ConsultingProblemActivity extends ActionBarCommonrTitle implements 
               // picked paths, for example on the third of three.
               uploadUrl.add(imageBean.getObj());
               if(uploadUrl.size()==path.size()){
+                  uploading = false;
                   dialogWaiting.dismiss();
               }
                 break;
@@ -267,6 +276,7 @@ public class ConsultingProblemActivity extends ActionBarCommonrTitle implements 
                 // choose again and all photos are re-uploaded.
                 path.clear();
                 uploadUrl.clear();
+                uploading = false;
                 imageConfig.getContainerAdapter().refreshData(path,imageConfig.getImageLoader());
                 dialogWaiting.dismiss();
                 ToastUtils.showToast("图片上传失败，请选择并上传");
@@ -303,6 +313,7 @@ public class ConsultingProblemActivity extends ActionBarCommonrTitle implements 
                     NativeUtil.compressBitmap(compressBitmap, compress.getAbsolutePath());
                     fileUploadingManager.request(compress);
                 }
+                uploading = path.size() > 0;
 
         }
 

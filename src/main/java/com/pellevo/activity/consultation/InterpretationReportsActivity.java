@@ -225,6 +225,9 @@ public class InterpretationReportsActivity extends ActionBarCommonrTitle impleme
                 advConsultReq.setUserId(Integer.parseInt(application.getUser_2().getPatientId()));
                 advConsultReq.setPrice(payprice);
                 advConsultReq.setConsultType("1");
+                advConsultReq.setConsultImg(null);
+                advConsultReq.setConsultImg2(null);
+                advConsultReq.setConsultImg3(null);
                 // Zero URLs sets no image. The picker caps selection at 3, which matches the three
                 // image slots.
                 switch (uploadUrl.size()){

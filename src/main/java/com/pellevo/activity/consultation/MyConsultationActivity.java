@@ -37,10 +37,12 @@ import com.pellevo.utile.StringUtile;
 import com.pellevo.view.LoadMoreList;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -87,8 +89,8 @@ public class MyConsultationActivity extends ActionBarCommonrTitle implements Ada
             // the adapter.
             if (netTime == null) {
                 netTime = DateUtil.getNewDates();
-                consultationAdapter.setNetTime(netTime);
             }
+            consultationAdapter.setNetTime(netTime);
         }
     };
 
@@ -297,20 +299,23 @@ public class MyConsultationActivity extends ActionBarCommonrTitle implements Ada
         try {
             // Each call creates a new single-thread executor. Only exceptions from submitting the
             // task reach this catch.
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 Message msg = Message.obtain();
                 msg.obj = getWebsiteDatetime();
                 handler.sendMessage(msg);
             });
+            executor.shutdown();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
     private Date getWebsiteDatetime() {
+        URLConnection uc = null;
         try {
             URL url = new URL("http://www.beijing-time.org");
-            URLConnection uc = url.openConnection();
+            uc = url.openConnection();
             uc.connect();
             // URLConnection.getDate returns 0 when the response has no Date header. That gives a
             // 1970 Date, not null.
@@ -322,6 +327,10 @@ public class MyConsultationActivity extends ActionBarCommonrTitle implements Ada
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (uc instanceof HttpURLConnection) {
+                ((HttpURLConnection) uc).disconnect();
+            }
         }
     }
 

@@ -3,7 +3,6 @@ package com.pellevo.activity.doc;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewCompat;
@@ -361,7 +360,7 @@ public class DoctorMainActivity extends ActionBarCommonrTitle implements LoadMor
 					app.bookApp.setData(format.format(item.getSchemeDate()));
 					app.bookApp.setMoney(item.getBookFee()+"");
 					app.bookApp.setHosname(bookDocVo.getHosName()+"");
-					app.bookApp.setDepname(((BookSchemeVo) bookDocVo.getDeptSchemeList().get(0)).getDeptName()+"");
+					app.bookApp.setDepname(getSchemeDeptName(item));
 					app.bookApp.setDocname(bookDocVo.getDocName()+"");
 					app.bookApp.setHosLevel(bookDocVo.getHosLevel()+"");
 					Bundle bundle = new Bundle();
@@ -371,6 +370,16 @@ public class DoctorMainActivity extends ActionBarCommonrTitle implements LoadMor
 				}
 			}
 		});
+	}
+	// 排班所属科室名
+	private String getSchemeDeptName(BookScheme item) {
+		for (Object o : bookDocVo.getDeptSchemeList()) {
+			BookSchemeVo schemeVo = (BookSchemeVo) o;
+			if (schemeVo.getSchemeList() != null && schemeVo.getSchemeList().contains(item)) {
+				return schemeVo.getDeptName()+"";
+			}
+		}
+		return ((BookSchemeVo) bookDocVo.getDeptSchemeList().get(0)).getDeptName()+"";
 	}
 	// 添加事件
 	private void onClickView() {
@@ -439,7 +448,7 @@ public class DoctorMainActivity extends ActionBarCommonrTitle implements LoadMor
 		img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
 		btnTv.setCompoundDrawables(img, null, null, null);
 		btnTv.setText("");
-		btnTv.setTextColor(Color.alpha(R.color.green_txt));
+		btnTv.setTextColor(getResources().getColor(R.color.green_txt));
 		shareDialog = new ShareDialog(mActivity);
 		shareDialog.getWindow().setGravity(Gravity.BOTTOM);
 		btnTv.setOnClickListener(new View.OnClickListener() {
@@ -550,7 +559,9 @@ public class DoctorMainActivity extends ActionBarCommonrTitle implements LoadMor
 					i--;
 				}
 			}
-			setTagFlowLayout(bookDocVo.getDeptSchemeList());// 科室信息
+			if (bookDocVo.getDeptSchemeList().size()>0) {
+				setTagFlowLayout(bookDocVo.getDeptSchemeList());// 科室信息
+			}
 		}
 		if (bookDocVo.getMultisitedDocList()!=null&&bookDocVo.getMultisitedDocList().size()>0) {
 			//多执照信息

@@ -3,7 +3,6 @@ package com.pellevo.activity.doc;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewCompat;
@@ -81,6 +80,8 @@ public class DoctorMainActivitys extends ActionBarCommonrTitle implements LoadMo
      */
     private List<BookRateVo> bookRateVoList;
     private List<BookScheme> deptSchemeList;
+    //当前时间列表所属科室的位置
+    private int deptPosition;
     private EvaluationListData listData;
     private BookDocVo bookDocVo;
 
@@ -233,7 +234,7 @@ public class DoctorMainActivitys extends ActionBarCommonrTitle implements LoadMo
                 showWait();
                 break;
             case 201:
-                ToastUtils.showToast(error_code);
+                ToastUtils.showToast(error_info);
                 onRequestFailed();
                 break;
             case 300:
@@ -289,7 +290,8 @@ public class DoctorMainActivitys extends ActionBarCommonrTitle implements LoadMo
                 if (commonAdapter != null) {
                     //点击科室后 处理科室的list数据源 实现刷新
                     deptSchemeList = bookDocVo.getDeptSchemeList().get(position).getSchemeList();
-                    commonAdapter.notifyDataSetChanged();
+                    deptPosition = position;
+                    setdaySocListView();
                 }
                 return true;
             }
@@ -354,9 +356,8 @@ public class DoctorMainActivitys extends ActionBarCommonrTitle implements LoadMo
                     app.bookApp.setData(format.format(item.getSchemeDate()));//日期
                     app.bookApp.setMoney(item.getBookFee() + "");  //挂号费
                     app.bookApp.setHosname(bookDocVo.getHosName() + "");//医院名
-                    // The department name always comes from the first entry of the list, whichever
-                    // tag is selected.
-                    app.bookApp.setDepname(bookDocVo.getDeptSchemeList().get(0).getDeptName() + "");//科室名
+                    // The department name comes from the entry whose schemes the time list shows.
+                    app.bookApp.setDepname(bookDocVo.getDeptSchemeList().get(deptPosition).getDeptName() + "");//科室名
                     app.bookApp.setDocname(bookDocVo.getDocName() + "");//医生名
                     app.bookApp.setHosLevel(bookDocVo.getHosLevel() + "");//级别
                     Bundle b = new Bundle();
@@ -488,7 +489,7 @@ public class DoctorMainActivitys extends ActionBarCommonrTitle implements LoadMo
         drawableShare.setBounds(0, 0, drawableShare.getMinimumWidth(), drawableShare.getMinimumHeight());
         btnTv.setCompoundDrawables(drawableShare, null, null, null);
         btnTv.setText("");
-        btnTv.setTextColor(Color.alpha(R.color.green_txt));
+        btnTv.setTextColor(getResources().getColor(R.color.green_txt));
         // The dialog is created up front; the click handler only recreates it if the field is
         // cleared.
         shareDialog = new ShareDialog(mActivity);

@@ -2,7 +2,6 @@ package com.pellevo.activity.doc;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewCompat;
@@ -296,8 +295,8 @@ public class ShanghaiDoctorMainActivity extends ActionBarCommonrTitle {
 					ShanghaiDoctorMainActivity.this.app.bookApp.setBookHosId(StringUtile.getStringNull(paiBan.getOrgid()));
 					ShanghaiDoctorMainActivity.this.app.bookApp.setSchid(StringUtile.getStringNull(paiBan.getSchid()));
 					ShanghaiDoctorMainActivity.this.app.bookApp.setMoney("初诊" + StringUtile.getStringNull(paiBan.getFirstfee()) + "元 /复诊" + StringUtile.getStringNull(paiBan.getSecondfee()) + "元");
-					ShanghaiDoctorMainActivity.this.app.bookApp.setHosname("" + bookDocVo.getInfo().getYymc());
-					ShanghaiDoctorMainActivity.this.app.bookApp.setDocname(StringUtile.getStringNull(bookDocVo.getInfo().getYsxm()));
+					ShanghaiDoctorMainActivity.this.app.bookApp.setHosname("" + (bookDocVo.getInfo() == null ? "" : bookDocVo.getInfo().getYymc()));
+					ShanghaiDoctorMainActivity.this.app.bookApp.setDocname(StringUtile.getStringNull(bookDocVo.getInfo() == null ? null : bookDocVo.getInfo().getYsxm()));
 					ShanghaiDoctorMainActivity.this.app.bookApp.setDiagtype(StringUtile.getStringNull(paiBan.getDiagtype()));
 					// Every group holds at least its first entry. A lone slot goes straight to the
 					// order detail. Several slots for the same half-day go to the message screen,
@@ -469,7 +468,7 @@ public class ShanghaiDoctorMainActivity extends ActionBarCommonrTitle {
 		drawablesharg.setBounds(0, 0, drawablesharg.getMinimumWidth(), drawablesharg.getMinimumHeight());
 		btnTv.setCompoundDrawables(drawablesharg, null, null, null);
 		btnTv.setText("");
-		btnTv.setTextColor(Color.alpha(R.color.green_txt));
+		btnTv.setTextColor(getResources().getColor(R.color.green_txt));
 		shareDialog = new ShareDialog(mActivity);
 		// The gravity is set on the dialog window before the first show, so the dialog opens at
 		// the bottom.

@@ -20,6 +20,8 @@ import cn.mellezo.ddyshz.cunt.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.piicmgr.BitmapMgr;
 import com.common.utile.ToastUtils;
+import com.pellevo.activity.account.LoginActivity;
+import com.pellevo.utile.ActivityUtile;
 import com.pellevo.action.ActionBarCommonrTitle;
 import com.pellevo.adapter.RecyclerViewItemDecoration;
 import com.pellevo.adapter.baseadapter.SyLinearLayoutManager;
@@ -244,6 +246,11 @@ public class FamousDoctorsMainActivity extends ActionBarCommonrTitle implements 
      * repeats the same request.
      */
     private void clickCollection() {
+        if (application.getUser_2() == null) {
+            ToastUtils.showToast(R.string.toast_login_error);
+            ActivityUtile.startActivityCommon(LoginActivity.class);
+            return;
+        }
         if ("1".equals(collect)) {
             collectionFalse();
             if (collectDeleteDataManager == null) {

@@ -196,8 +196,9 @@ public class FamousDoctorsRegistrationActivity extends ActionBarCommonrTitle imp
                 expandedGroup = groupPosition;
             }
             // Moving to another group clears the child highlight (-1), so no sub-department looks
-            // selected in the new group.
+            // selected in the new group, and clears the disease list of the previous sub-department.
             if (expandableListDepartmentAdapter.getGroupPosition() != groupPosition) {
+                rightDepartmentAdapter.clearData();
                 expandableListDepartmentAdapter.setChildPosition(-1);
                 expandableListDepartmentAdapter.setGroupPosition(groupPosition);
                 expandableListDepartmentAdapter.notifyDataSetChanged();
@@ -220,6 +221,7 @@ public class FamousDoctorsRegistrationActivity extends ActionBarCommonrTitle imp
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 suspensionView();
                 deptGbCode = departmentAdapter.getData().get(position).getDeptCode();
+                diseaseId = null;
                 tvSelectionSection.setText(departmentAdapter.getData().get(position).getDeptName());
                 tvHeadSelection.setText(departmentAdapter.getData().get(position).getDeptName());
                 searchFamousDoctorResult();
@@ -262,6 +264,9 @@ public class FamousDoctorsRegistrationActivity extends ActionBarCommonrTitle imp
      * nothing changes.
      */
     private void expandableListViewRadio() {
+        if (deptGroupIndex < 0 || expandableListView.getExpandableListAdapter() == null) {
+            return;
+        }
         if (expandedGroup == -1) {
             // 展开指定的组
             expandableListView.expandGroup(deptGroupIndex);

@@ -51,6 +51,7 @@ public class FamousDoctorInformationDetailsActivity extends ActionBarCommonrTitl
 
 
     private int isCollection;
+    private boolean collectionPending;
     private ShareDialog shareDialog;
 
     private String videoId;
@@ -116,6 +117,9 @@ public class FamousDoctorInformationDetailsActivity extends ActionBarCommonrTitl
             case R.id.ivCollection:
                 // Only isCollection == 1 counts as collected. The icon is swapped at once, before
                 // the server answers, and OnBack puts it back if the request fails.
+                if(collectionPending){
+                    break;
+                }
                 if(isCollection==1){
                     cancelCollection();
                     ivCollection.setImageDrawable(getResources().getDrawable(R.drawable.information_collection));
@@ -169,6 +173,7 @@ public class FamousDoctorInformationDetailsActivity extends ActionBarCommonrTitl
 
         }
         // Called after every tag, including those passed to super.
+        collectionPending=false;
         showWait();
     }
 
@@ -205,6 +210,7 @@ public class FamousDoctorInformationDetailsActivity extends ActionBarCommonrTitl
             cancelCollectionVideoManager = new CancelCollectionVideoManager(this);
             cancelCollectionVideoManager.setData(Integer.parseInt(application.getUser_2().getPatientId()), Integer.parseInt(getIntent().getStringExtra("videoId")));
         }
+        collectionPending=true;
         cancelCollectionVideoManager.request();
     }
 
@@ -214,6 +220,7 @@ public class FamousDoctorInformationDetailsActivity extends ActionBarCommonrTitl
             addCollectionVideoManager = new AddCollectionVideoManager(this);
             addCollectionVideoManager.setData(Integer.parseInt(application.getUser_2().getPatientId()), Integer.parseInt(getIntent().getStringExtra("videoId")));
         }
+        collectionPending=true;
         addCollectionVideoManager.request();
     }
 

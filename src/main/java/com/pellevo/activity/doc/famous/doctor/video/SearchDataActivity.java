@@ -116,10 +116,16 @@ public class SearchDataActivity extends ActionBarCommonrTitle implements LoadMor
         videoListManager.resetPage();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        isClick=true;
+    }
+
     @OnItemClick(R.id.lv_info)
     void onItemClick(int position) {
-        // Nothing resets isClick, so only the first item click opens a video while this activity
-        // lives.
+        // isClick is reset on resume, so only the first item click opens a video until this
+        // activity returns to the foreground.
         if (isClick){
             isClick=false;
             Bundle bundle =new Bundle();

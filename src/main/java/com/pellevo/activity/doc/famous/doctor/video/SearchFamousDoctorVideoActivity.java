@@ -351,6 +351,8 @@ public class SearchFamousDoctorVideoActivity extends ActionBarCommonrTitle imple
         super.onPause();
         // Leaving the screen clears delete mode and saves the history, including reorders and
         // additions that requestSearchData did not save.
+        tvDelComplete.setVisibility(View.GONE);
+        ivDelSearch.setVisibility(View.VISIBLE);
         setDelState(false);
         setCacheData();
     }

@@ -209,7 +209,9 @@ public class VideoDetailsActivity extends ActionBarCompat implements
         switch (what) {
             case 20:
             // These codes are consumed here so they never reach the base class handler.
+                break;
             case 150:
+                isThumbsUp = 1;
                 break;
             case 19:
                 ToastUtils.showToast("");

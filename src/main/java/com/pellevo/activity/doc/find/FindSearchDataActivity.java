@@ -214,6 +214,12 @@ public class FindSearchDataActivity extends ActionBarCommonrTitle implements Loa
                     diseaseDataAdapter.addNewData(searchDataRes.getSysDiseaseList());
                     lvInfo.setAdapter(diseaseDataAdapter);
                 } else {
+                    if (diseaseDataAdapter.getCount() > 0) {
+                        diseaseDataAdapter.clearData();
+                    }
+                    if (departDataAdapter.getCount() > 0) {
+                        departDataAdapter.clearData();
+                    }
                     ToastUtils.showToast("暂无信息");
                 }
                 break;

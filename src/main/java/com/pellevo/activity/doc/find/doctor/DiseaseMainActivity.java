@@ -188,7 +188,12 @@ public class DiseaseMainActivity extends ActionBarCommonrTitle implements LoadMo
         mainFindAdapter = new MainFindAdapter(this);
         // getAdapter() here is the header-wrapping adapter, so the position counts headers and
         // maps to the right doctor.
-        lvFamousDoctor.setOnItemClickListener((parent, view, position, id) -> ActivityUtile.startActivityUtil(DiseaseMainActivity.this, FindDoctorMainActivity.class, String.valueOf(((BookDocVo) lvFamousDoctor.getAdapter().getItem(position)).getBookDocId())));
+        lvFamousDoctor.setOnItemClickListener((parent, view, position, id) -> {
+            Object item = lvFamousDoctor.getAdapter().getItem(position);
+            if (item instanceof BookDocVo) {
+                ActivityUtile.startActivityUtil(DiseaseMainActivity.this, FindDoctorMainActivity.class, String.valueOf(((BookDocVo) item).getBookDocId()));
+            }
+        });
         lvFamousDoctor.setHoverHeadView(llHoverHead);
         lvFamousDoctor.setAdapter(mainFindAdapter);
         initPopupWindows();
@@ -547,9 +552,8 @@ public class DiseaseMainActivity extends ActionBarCommonrTitle implements LoadMo
                 break;
 
             case R.id.tvRecommended:
-                // Appends only the hospital at index defaultHosCount (the third), not the rest of
-                // the list.
-                findHospitalAdapter.addData(mainRes.getBookHosList().subList(defaultHosCount, defaultHosCount + 1));
+                // Appends the rest of the list, from index defaultHosCount (the third) onwards.
+                findHospitalAdapter.addData(mainRes.getBookHosList().subList(defaultHosCount, mainRes.getBookHosList().size()));
                 tvRecommended.setVisibility(View.GONE);
                 break;
             case R.id.tv_confirm:

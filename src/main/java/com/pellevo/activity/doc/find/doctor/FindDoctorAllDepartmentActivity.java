@@ -121,9 +121,8 @@ public class FindDoctorAllDepartmentActivity extends ActionBarCommonrTitle {
                     findDepartRightAdapter.appendToList(beans.get(i).getDdysDeptList());
                 }
             }
-        } else {
-            // Without the extra, the first department is shown. This needs at least one entry in
-            // beans.
+        } else if (!beans.isEmpty()) {
+            // Without the extra, the first department is shown, if there is one.
             departmentName = beans.get(0).getDeptName();
             findDepartRightAdapter.appendToList(beans.get(0).getDdysDeptList());
         }

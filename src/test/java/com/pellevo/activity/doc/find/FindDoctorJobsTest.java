@@ -90,6 +90,7 @@ public class FindDoctorJobsTest extends JobsTest {
         assertTrue(Wait.until(() -> articles.getAdapter() != null && articles.getAdapter().getItemCount() == 2));
         reviews.scrollToPosition(1);
         assertTrue(Wait.until(() -> shows(reviews, "沈医生讲解很耐心。")));
+        assertEquals(View.GONE, page.findViewById(R.id.tvNoEvaluation).getVisibility());
         reviews.scrollToPosition(0);
         Wait.frame();
         articles.getChildAt(0).performClick();
@@ -146,6 +147,15 @@ public class FindDoctorJobsTest extends JobsTest {
         View result = tapRowView(search.findViewById(R.id.lv_info), "胃炎");
         result.findViewById(R.id.tv_search).performClick();
         follow(DiseaseMainActivity.class);
+    }
+
+    @Test
+    public void aDoctorWithoutReviewsSaysSo() {
+        logInAs(true, "13800000001");
+        FindDoctorMainActivity page = open(FindDoctorMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FindDoctorMainActivity.class).putExtra("str", "3004"));
+        View none = page.findViewById(R.id.tvNoEvaluation);
+        assertTrue(Wait.until(() -> none.getVisibility() == View.VISIBLE));
     }
 
     @Test

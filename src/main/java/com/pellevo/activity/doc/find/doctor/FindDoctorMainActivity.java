@@ -265,7 +265,7 @@ public class FindDoctorMainActivity extends ActionBarCommonrTitle implements Dia
             mFamousDoctorsMainEvaluationAdapter.setNewData(docRateList.subList(0, 3));
         } else {
             if (docRateList == null || docRateList.size() == 0) {
-                tvNoEvaluation.setVisibility(View.GONE);
+                tvNoEvaluation.setVisibility(View.VISIBLE);
             }
             mFamousDoctorsMainEvaluationAdapter.setNewData(docRateList);
             mFamousDoctorsMainEvaluationAdapter.removeAllFooterView();

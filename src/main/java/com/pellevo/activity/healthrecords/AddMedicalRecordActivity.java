@@ -484,6 +484,8 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
                     File file = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + "_" + j + ".jpg");
                     NativeUtil.compressBitmap(FileUtil.PNGToBitmap(pathList.get(j)), file.getAbsolutePath());//进行压缩处理
                     fileUploadingManager.request(file);//上传文件服务器
+                } else {
+                    uploadUrl.add(pathList.get(j));
                 }
             }
         }
@@ -509,9 +511,9 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
                 ImageBean bean = (ImageBean) obj;
                 uploadUrl.add(bean.getObj());
                 if (uploadUrl.size() == pathList.size()) {
+                    // The waiting dialog closes once every photo has an uploaded URL.
+                    dialogWaiting.dismiss();
                 }
-                // The waiting dialog closes after each single upload, not only after the last one.
-                dialogWaiting.dismiss();
                 break;
             case 501:
                 dialogWaiting.dismiss();
@@ -536,7 +538,7 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
     }
 
     /**
-     * Called when a photo is removed from the container. position must be below uploadUrl.size();
+     * Called when a photo is removed from the container. When position is below uploadUrl.size(),
      * the URL at that index is dropped to keep both lists aligned.
      */
     @Override
@@ -547,7 +549,9 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
         } else {
             tvPhoto.setText("");
         }
-        uploadUrl.remove(position);
+        if (position < uploadUrl.size()) {
+            uploadUrl.remove(position);
+        }
 
         // Below three photos the add prompt comes back.
         if (tvPhoto.getVisibility() == View.GONE) {

@@ -177,6 +177,8 @@ public class HealthInformationActivity extends ActionBarCommonrTitle {
                         if (longStrList.get(i).equals(textChecks[j])) {
                             checkBoxes[j].setChecked(true);
                             longStrList.remove(i);
+                            i--;
+                            break;
                         }
                     }
                 }

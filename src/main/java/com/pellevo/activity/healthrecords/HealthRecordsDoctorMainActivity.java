@@ -113,6 +113,7 @@ public class HealthRecordsDoctorMainActivity extends ActionBarCommonrTitle {
                 telDialog.setString(mobile);
                 break;
             case R.id.tvRegistered://预约医生
+                if (doctorMainRes==null) break;
                 Intent intent=new Intent(this, DoctorMainActivity.class);
                 intent.putExtra("BookDeptId", "0");
                 // Relies on doctorMainRes, which is only set once action 300 arrives. The
@@ -122,6 +123,7 @@ public class HealthRecordsDoctorMainActivity extends ActionBarCommonrTitle {
                 startActivity(intent);
                 break;
             case R.id.tvGraphic://图文咨询
+                if (doctorMainRes==null) break;
                 Bundle bundles = new Bundle();
                 bundles.putString("constype", "2");
                 bundles.putInt("advDocId",doctorMainRes.getAdvDocVo().getAdvDocId());

@@ -86,6 +86,7 @@ public class InformationDetailActivity extends ActionBarCommonrTitle {
 
 	@Override
 	protected void setReload() {
+		if(manager == null) return;
 		manager.request();
 	}
 	/**

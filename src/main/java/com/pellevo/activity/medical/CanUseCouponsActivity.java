@@ -71,11 +71,14 @@ public class CanUseCouponsActivity extends ActionBarCommonrTitle implements Load
                         }
                     }
                 }
-                // Any page, not just the first, with no usable coupon hides the list and shows tv.
-                if(list.size()==0){
+                // The list is hidden and tv shown only while no usable coupon has been loaded.
+                if(dataManager.isFirstPage() ? list.size()==0 : (medicalCoupons.size()==0 && list.size()==0)){
                     tv.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.GONE);
 
+                }else{
+                    tv.setVisibility(View.GONE);
+                    listView.setVisibility(View.VISIBLE);
                 }
                 listView.setisLoadMore(dataManager.isNextPage());
                 // The first page gets a fresh adapter. Later pages append to the current list and
@@ -123,6 +126,7 @@ public class CanUseCouponsActivity extends ActionBarCommonrTitle implements Load
                 // on the button, with the amount truncated: 10.5 and 50 give "10元（满50元使用）".
                 if(item.getLeastAmount()==null){
                     helper.setText(R.id.tv_leastAmount,"订单满任意金额使用");
+                    helper.setText(R.id.btn_coupons,item.getAmount().intValue()+"元");
                 }else{
                     helper.setText(R.id.btn_coupons,item.getAmount().intValue()+"元（满"+item.getLeastAmount()+"元使用）");
                 }

@@ -24,12 +24,14 @@ import com.pellevo.utile.DateUtil;
 import com.pellevo.utile.InputLenLimit;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -167,7 +169,8 @@ public class CorporationActivity extends ActionBarCommonrTitle implements TeamCa
         try {
             // URLConnection cannot run on the main thread; the result is handed back through
             // handler, which runs on the main thread.
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     // obj is null when the fetch fails.
@@ -178,6 +181,7 @@ public class CorporationActivity extends ActionBarCommonrTitle implements TeamCa
                 }
 
             });
+            executor.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -189,9 +193,10 @@ public class CorporationActivity extends ActionBarCommonrTitle implements TeamCa
      * 获取网络时间戳
      */
     private String getWebsiteDatetime() {
+        URLConnection conn = null;
         try {
             URL url = new URL("http://www.beijing-time.org");
-            URLConnection conn = url.openConnection();
+            conn = url.openConnection();
             conn.connect();
             // Reads the HTTP Date header in milliseconds. It is 0 when the header is missing,
             // which formats as the epoch date.
@@ -204,6 +209,10 @@ public class CorporationActivity extends ActionBarCommonrTitle implements TeamCa
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
         // null on any failure.
         return null;

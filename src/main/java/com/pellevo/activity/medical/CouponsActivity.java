@@ -138,7 +138,7 @@ public class CouponsActivity extends ActionBarCommonrTitle implements LoadMoreLi
 
     @Override
     public void onRefresh() {
-        // Re-requests with the current paging state; the page is not reset.
-        dataManager.request();
+        // Starts again from the first page.
+        dataManager.resetPage();
     }
 }

@@ -410,17 +410,24 @@ public class FindComboActivity extends ActionBarCommonrTitle implements AdapterV
                 holder.setText(R.id.tv_comboName, structure.getComboName());
                 if (structure.getRealPrice() != null) {
                     // intValue drops the fraction, e.g. a price of 299.90 shows as 299. A null
-                    // price leaves the text view unchanged.
+                    // price clears the text view.
                     holder.setText(R.id.tv_original_price, structure.getRealPrice().intValue() + "");
+                } else {
+                    holder.setText(R.id.tv_original_price, "");
                 }
                 if (structure.getPreferentPrice() != null) {
                     holder.setText(R.id.tv_realPrice, structure.getPreferentPrice().intValue() + "");
+                } else {
+                    holder.setText(R.id.tv_realPrice, "");
                 }
                 holder.setText(R.id.tv_discount, StringUtile.getBigDecimal(structure.getDiscount()));
                 // Shown order count is the sum of comboOrderCount and the real order count.
                 holder.setText(R.id.tv_comboOrderCount, (structure.comboOrderCount + structure.getRealOrderCount()) + "");
                 holder.setText(R.id.tv_orgName, structure.getOrgName());
                 holder.setText(R.id.tv_address, structure.getAddress());
+                for (Button btn : btns) {
+                    btn.setVisibility(View.GONE);
+                }
                 if (structure.getTypeList() != null && structure.getTypeList().size() > 0) {
                     setTag(structure, btns);
                 }

@@ -31,6 +31,7 @@ import com.pellevo.utile.StringUtile;
 import com.pellevo.view.MarriageBottomPopup;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -39,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -117,13 +119,20 @@ public class MedicalConfirmOrderActivity extends ActionBarCommonrTitle implement
     //循环获取日期和星期
     @SuppressLint("SetTextI18n")
     private void getymdwDate(int schDate) {
-        // The weekday is read once, from the starting date only. The offset grows by one for each
-        // noWeek entry equal to that weekday, and the shifted date is not checked again. Example:
-        // offset 1 on a day listed once in noWeek gives offset 2.
+        // The weekday is read from the current date. The offset grows by one while that date is
+        // listed in noWeek, and each shifted date is checked again, for at most one week. Example:
+        // offset 1 on a day listed once in noWeek gives offset 2 when the next day is open.
         String temp = DateUtil.getStringOfDate(schDate);
-        for (int l = 0;l<noWeek.length;l++){
-            if (DateUtil.dateToWeek2(temp).equals(noWeek[l])){
-                schDate+=1;
+        boolean shifted = true;
+        for (int d = 0; shifted && d < 7; d++) {
+            shifted = false;
+            temp = DateUtil.getStringOfDate(schDate);
+            for (int l = 0;l<noWeek.length;l++){
+                if (DateUtil.dateToWeek2(temp).equals(noWeek[l])){
+                    schDate+=1;
+                    shifted = true;
+                    break;
+                }
             }
         }
         // Text is the date, two spaces, then the weekday. sbubmitOrders cuts the first 10
@@ -291,7 +300,8 @@ public class MedicalConfirmOrderActivity extends ActionBarCommonrTitle implement
         try {
             // Network I/O runs off the main thread. The result is handed to timeHandler so NetTime
             // is written on the main thread.
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     Message msg = Message.obtain();
@@ -299,6 +309,7 @@ public class MedicalConfirmOrderActivity extends ActionBarCommonrTitle implement
                     timeHandler.sendMessage(msg);
                 }
             });
+            executor.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -319,9 +330,10 @@ public class MedicalConfirmOrderActivity extends ActionBarCommonrTitle implement
         String webUrl = "http://www.beijing-time.org";
         URL url;
         String format = null;
+        URLConnection uc = null;
         try {
             url = new URL(webUrl);
-            URLConnection uc = url.openConnection();
+            uc = url.openConnection();
             uc.connect();
             // Uses the HTTP Date response header. URLConnection returns 0 when the header is
             // absent, which formats as 1970-01-01.
@@ -332,6 +344,10 @@ public class MedicalConfirmOrderActivity extends ActionBarCommonrTitle implement
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (uc instanceof HttpURLConnection) {
+                ((HttpURLConnection) uc).disconnect();
+            }
         }
         // null on any I/O failure; sbubmitOrders then uses the device date.
         return format;

@@ -150,10 +150,11 @@ public class MedicalManInfoActivity extends ActionBarCommonrTitle implements Dia
         tv_patphone.setText(medicalPat.getPatientMobile());
         tv_idcard.setText(medicalPat.getPatientCardNo());
         // "1" shows married and "0" unmarried. Any other value leaves the text unchanged.
-        // maritalStatus itself is not set here, so saving without using the popup sends "".
+        // maritalStatus keeps the loaded value, so saving without using the popup sends it back.
         if (TextUtils.isEmpty(medicalPat.getMaritalStatus())){
             tv_marital_status.setText("");
         }else {
+            maritalStatus = medicalPat.getMaritalStatus();
             switch (medicalPat.getMaritalStatus()){
                 case "1":
                     tv_marital_status.setText("已婚");

@@ -167,8 +167,12 @@ public class MedicalManListActivity extends ActionBarCommonrTitle implements Ada
                     medicalPatsList.remove(delposition);
                     break;
             }
-            // Requires patCommonAdapter, which exists only after the first page has loaded.
-            patCommonAdapter.notifyDataSetChanged();
+            // patCommonAdapter exists only after the first page has loaded, so build it if missing.
+            if (patCommonAdapter == null) {
+                setPatAdapter(medicalPatsList);
+            } else {
+                patCommonAdapter.notifyDataSetChanged();
+            }
         }
     }
 

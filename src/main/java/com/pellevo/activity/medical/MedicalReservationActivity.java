@@ -204,13 +204,17 @@ public class MedicalReservationActivity extends ActionBarCommonrTitle implements
                 holder.setText(R.id.tv_comboName, comboVo.getComboName());
                 if (comboVo.getRealPrice() != null) {
 
-                    // intValue drops the fraction, so 99.9 is shown as "99"; a null price leaves
-                    // the field's existing text.
+                    // intValue drops the fraction, so 99.9 is shown as "99"; a null price clears
+                    // the field.
                     holder.setText(R.id.tv_original_price, comboVo.getRealPrice().intValue() + "");
+                } else {
+                    holder.setText(R.id.tv_original_price, "");
                 }
                 if (comboVo.getPreferentPrice() != null) {
 
                     holder.setText(R.id.tv_realPrice, comboVo.getPreferentPrice().intValue() + "");
+                } else {
+                    holder.setText(R.id.tv_realPrice, "");
                 }
                 holder.setText(R.id.tv_discount, StringUtile.getBigDecimal(comboVo.getDiscount()));
                 holder.setText(R.id.tv_comboOrderCount, (comboVo.getComboOrderCount() + comboVo.getRealOrderCount()) + "");
@@ -222,6 +226,9 @@ public class MedicalReservationActivity extends ActionBarCommonrTitle implements
                 Button btn_tag2 = (Button) holder.getView(R.id.btn_tag2);
                 Button btn_tag3 = (Button) holder.getView(R.id.btn_tag3);
                 Button[] mbtnArr = {btn_tag1, btn_tag2, btn_tag3};
+                for (Button btn : mbtnArr) {
+                    btn.setVisibility(View.GONE);
+                }
                 if (comboVo.getTypeList() != null && comboVo.getTypeList().size() > 0) {
                     setTag(comboVo, mbtnArr);
                 }

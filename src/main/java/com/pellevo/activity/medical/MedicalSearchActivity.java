@@ -58,6 +58,7 @@ public class MedicalSearchActivity extends ActionBarCommonrTitle implements View
     private CommonAdapter<MedicalSearchListBean> commonAdapter;
     private List<MedicalSearchListBean> medicalSearchListBean;
     private String searchtype="1",searchtext="";
+    private String listtype="1";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // This is set before super.onCreate, so the flag is in place during the base class's
@@ -171,6 +172,7 @@ public class MedicalSearchActivity extends ActionBarCommonrTitle implements View
                 // Each result replaces the previous list instead of appending to it.
                 if(medicalSearchListBean.size()>0) {
                     medicalSearchListBean.clear();
+                    if(commonAdapter!=null) commonAdapter.notifyDataSetChanged();
                 }
                 setMedicalSearchListView(medicalSearch);
                 break;
@@ -188,6 +190,7 @@ public class MedicalSearchActivity extends ActionBarCommonrTitle implements View
 
     private void setMedicalSearchListView(MedicalSearch object) {
         // The branch follows searchtype as it is when the result arrives.
+        listtype = searchtype;
         if(searchtype.equals("1")) {
             if(object.orgList==null)return;
             for(int i=0;i<object.orgList.getList().size();i++) {
@@ -347,7 +350,7 @@ public class MedicalSearchActivity extends ActionBarCommonrTitle implements View
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Type "1" opens with an Integer id. Type "2" passes the id as a String.
-        switch(searchtype) {
+        switch(listtype) {
             case "1":
                 ActivityUtile.startActivityInteger(AgencyDetailsActivity.class, commonAdapter.getItem(position).id);
             break;

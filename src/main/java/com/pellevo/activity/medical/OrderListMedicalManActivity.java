@@ -245,6 +245,9 @@ public class OrderListMedicalManActivity extends ActionBarCommonrTitle implement
 							holder.setText(R.id.tv_money, medicalOrg.actualAmount.toString() + "元");
 							holder.setText(R.id.tv_orderstate, "已退款");
 							bt_paystatus.setText("已退款");
+							bt_paystatus.setOnClickListener(null);
+							bt_paystatus.setBackgroundResource(R.drawable.scheme_border);
+							bt_paystatus.setTextColor(getResources().getColor(R.color.back_9));
 							bt_paystatus.setVisibility(View.VISIBLE);
 						}else{
 							bt_cancle.setVisibility(View.VISIBLE);

@@ -265,7 +265,7 @@ public class OrderPaymentActivity extends ActionBarCommonrTitle {
 		dialog.show();
 		// isCheck goes as its digit string, e.g. "4" for UnionPay. couponId is "" when no coupon
 		// was chosen.
-		payManager.setData(app.getUser_2().getPatientId(), orderId,isCheck + "", couponId, payType);
+		payManager.setData(app.getUser_2().getPatientId(), orderId,isCheck + "", isCheck == 1 ? "" : couponId, payType);
 		if ("1".equals(payType)) {
 			payManager.request();  //微信
 

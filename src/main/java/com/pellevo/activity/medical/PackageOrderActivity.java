@@ -393,7 +393,7 @@ public class PackageOrderActivity extends ActionBarCommonrTitle implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        String str = data.getExtras().getString("pay_result");
+        String str = data == null ? null : data.getStringExtra("pay_result");
 
         // The pay_result extra carries the union pay outcome. Success toasts and refreshes only
         // when result_data is also present. Values other than success, fail and cancel are

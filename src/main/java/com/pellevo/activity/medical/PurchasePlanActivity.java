@@ -337,7 +337,10 @@ public class PurchasePlanActivity extends ActionBarCommonrTitle implements Dialo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Handles every request code. Expects a non-null Intent with extras carrying pay_result.
+        // Handles every request code. A result without an Intent or extras is ignored.
+        if (data == null || data.getExtras() == null) {
+            return;
+        }
         String str = data.getExtras().getString("pay_result");
         if ("success".equalsIgnoreCase(str)) {
             // Success is acted on only when result_data is also present.

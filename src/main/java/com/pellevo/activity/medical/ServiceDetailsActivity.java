@@ -172,6 +172,9 @@ public class ServiceDetailsActivity extends ActionBarCommonrTitle implements Pur
             }
             break;
             case R.id.llConsultingService: {
+                if (telDialog == null) {
+                    telDialog = new TelephoneDialog(this);
+                }
                 telDialog.show();
                 telDialog.setString("0000-12345678");
             }

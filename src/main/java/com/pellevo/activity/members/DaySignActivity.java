@@ -94,12 +94,12 @@ public class DaySignActivity extends ActionBarCommonrTitle {
             tvSbTitle.setText(StringUtile.getStringNull(detailResult.getSignDetailResult().getRecommendDetail()));
             BitmapMgr.imageLoading(ivDaySignBg, detailResult.getSignDetailResult().getSignImg(), R.drawable.day_sign_bg);
             // A recommend value starting with "http" always gets daysign4. Otherwise the icon is
-            // chosen by recommend type, which must be non-null here, because switching on a null
-            // String throws.
+            // chosen by recommend type, and a null type is treated as empty and takes the default.
             if (TextUtils.isEmpty(detailResult.getSignDetailResult().getRecommendValue()) || !detailResult.getSignDetailResult().getRecommendValue().startsWith("http")) {
                 // HOS, A_DOC and any other type (NEWS included) share daysign5. COMBO and H_COMBO
                 // share daysign3.
-                switch (detailResult.getSignDetailResult().getRecommendType()) {
+                String recommendType = detailResult.getSignDetailResult().getRecommendType();
+                switch (recommendType == null ? "" : recommendType) {
                     case "HOS":
                         ivDayIcon.setBackgroundResource(R.drawable.daysign5);
                         break;

@@ -231,9 +231,10 @@ public class MembershipPrivilegesActivity extends ActionBarCommonrTitle implemen
                 // isReceive tells which claim this reply answers. True means the header coin.
                 // False means the row at usePosition, which is set to 0 so it switches to the use
                 // button.
-                if (isReceive)
+                if (isReceive) {
                     llDdCoin.setBackgroundResource(R.drawable.membership_privileges_true);
-                else {
+                    llDdCoin.setEnabled(false);
+                } else {
                     voCommonAdapter.getmDatas().get(usePosition).setStatus(0);
                     voCommonAdapter.notifyDataSetChanged();
                 }

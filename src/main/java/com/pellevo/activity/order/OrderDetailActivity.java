@@ -96,7 +96,7 @@ public class OrderDetailActivity extends ActionBarCommonrTitle implements Dialog
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only the real-name status is copied from the returned bean onto the current patient, and
+        // Only the real-name status is copied from the returned bean onto the chosen patient, and
         // the chooser dialog is refreshed with it.
         Bundle bundle = intent.getExtras();
         LogingUserBean user = null;
@@ -104,8 +104,8 @@ public class OrderDetailActivity extends ActionBarCommonrTitle implements Dialog
             user = (LogingUserBean) bundle.get("bean");
         }
         if (user != null) {
-            this.user.setSmrz(user.getSmrz());
-            dialog.updataUser(this.user);
+            userBean.setSmrz(user.getSmrz());
+            dialog.updataUser(userBean);
         }
     }
 
@@ -181,9 +181,12 @@ public class OrderDetailActivity extends ActionBarCommonrTitle implements Dialog
                 break;
             case R.id.order_btn:// 立即预约
                 String captcha = captchaEt.getText().toString();
-                // Booking needs both smrz "1" and realNameAuth 1 on user. Otherwise the dialog's
+                if (userBean == null) {
+                    return;
+                }
+                // Booking needs both smrz "1" and realNameAuth 1 on userBean. Otherwise the dialog's
                 // onConfirm/onCancel either dismiss it or open real-name auth.
-                if (!"1".equals(user.getSmrz()) || user.getRealNameAuth() != 1) {// 没有进行实名认证
+                if (!"1".equals(userBean.getSmrz()) || userBean.getRealNameAuth() != 1) {// 没有进行实名认证
                     realNameDialog = DialogUtils.normalDialog(this, "提示", "应国家卫计委要求，预约挂号必须进行实名认证，请完善相关信息后再进行操作", "放弃预约", "实名认证", this);
                     realNameDialog.show();
                 } else {
@@ -233,6 +236,9 @@ public class OrderDetailActivity extends ActionBarCommonrTitle implements Dialog
                 }
                 break;
             case R.id.switch_patient_ll:
+                if (user == null) {
+                    return;
+                }
                 if (user.getPatientId() == null) {
                     ToastUtils.showToast("该患者不存在PatientId");
                     return;

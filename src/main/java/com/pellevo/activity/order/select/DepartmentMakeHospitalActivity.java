@@ -237,6 +237,7 @@ public class DepartmentMakeHospitalActivity extends ActionBarCommonrTitle implem
         cityId = addressList.get(0).getADDressCode();
         contentView = LayoutInflater.from(this).inflate(R.layout.pager_popup, null);
         contentView.findViewById(R.id.iv_all).setOnClickListener(this);
+        mPopupLRView = (LinearLayout) contentView.findViewById(R.id.layout_leftlv_rightlv);
         mPopupWindow = new Solve7PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setListPopup(addressList);
         setReload();

@@ -137,6 +137,9 @@ private LogingUserBean user;
             }else{
                 // Only the first schedule entry is passed on. It gets the doctor's did when
                 // DocInfo is present.
+                if (building.getYyysList() == null || building.getYyysList().size() == 0) {
+                    return;
+                }
                 YyghYyysVoV2 yyysVo = building.getYyysList().get(0);
 
                 if(docInfo!=null)
@@ -183,10 +186,12 @@ private LogingUserBean user;
             case 100: {
                 HosListData tempData = (HosListData) result;
                 adapter.setData(tempData.list);
-                // An empty result still clears the adapter and reveals the tip text. Nothing here
-                // hides the tip again.
+                // An empty result still clears the adapter and reveals the tip text. A non-empty
+                // result hides the tip again.
                 if(tempData.list.size()==0){
                     findViewById(R.id.tip_msg_tv).setVisibility(View.VISIBLE);
+                }else{
+                    findViewById(R.id.tip_msg_tv).setVisibility(View.GONE);
                 }
                 showWait();
             }

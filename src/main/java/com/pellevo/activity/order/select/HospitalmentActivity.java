@@ -3,7 +3,6 @@ package com.pellevo.activity.order.select;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -153,7 +152,7 @@ public class HospitalmentActivity extends ActionBarCommonrTitle implements Adapt
 		drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 		btnTv.setCompoundDrawables(drawable, null, null, null);
 		btnTv.setText("");
-		btnTv.setTextColor(Color.alpha(R.color.green_txt));
+		btnTv.setTextColor(getResources().getColor(R.color.green_txt));
 		shareDialog = new ShareDialog(activity);
 		Window window = shareDialog.getWindow();
 		// The share dialog is pinned to the bottom of the screen.
@@ -194,9 +193,8 @@ public class HospitalmentActivity extends ActionBarCommonrTitle implements Adapt
 				delcollectId = ((UserFavorite) result).getCollectId();
 				iv_keep.setImageResource(R.drawable.collect_true);
 				ToastUtils.showToast("收藏成功");
-				// The flag is flipped rather than set, so it is right only if it held the opposite
-				// state when the request was sent.
-				isCollected = isCollected ? false : true;
+				// The flag is set to the favourited state whatever it held before.
+				isCollected = true;
 				app.isCollectChange = true;
 				onRequestFailed();
 				break;
@@ -208,7 +206,7 @@ public class HospitalmentActivity extends ActionBarCommonrTitle implements Adapt
 				break;
 			case 23:
 				ToastUtils.showToast("取消收藏成功");
-				isCollected = isCollected ? false : true;
+				isCollected = false;
 				iv_keep.setImageResource(R.drawable.collect_flase);
 				app.isCollectChange = true;
 				onRequestFailed();
@@ -334,7 +332,7 @@ public class HospitalmentActivity extends ActionBarCommonrTitle implements Adapt
 	 */
 	private void setHosTelphon(final String str) {
 		final List<String> list = new ArrayList<>();
-		final StringTokenizer stringTokenizer = new StringTokenizer(str, " ");
+		final StringTokenizer stringTokenizer = new StringTokenizer(str == null ? "" : str, " ");
 		while (stringTokenizer.hasMoreElements()) {
 			list.add((String) stringTokenizer.nextElement());
 		}

@@ -48,6 +48,7 @@ public class SearchActivity extends ActionBarCommonrTitle implements
     private NormalDialog normalDialog;
     private List<SearchResult> cacheData;
     private List<SearchResult> results = new ArrayList<>();
+    private String pendingQuery;
 
     @Override
     protected void onCreate(Bundle arg0) {
@@ -90,11 +91,12 @@ public class SearchActivity extends ActionBarCommonrTitle implements
 
             @Override
             public void afterTextChanged(Editable arg0) {
-                // Every non-empty change sends a request. Each response replaces the shown list as
-                // it arrives.
+                // A non-empty change sends a request unless one is pending; a response only replaces
+                // the shown list when it matches the current text.
                 if (arg0.toString().length() >= 1) {
-                    dataManager.setData(arg0.toString(), cityId);
-                    dataManager.request();
+                    if (pendingQuery == null) {
+                        sendSearch(arg0.toString());
+                    }
                 }
                 //当输入框里为空时走本地数据库的搜索记录
                 if (arg0.toString().length() == 0) {
@@ -109,6 +111,28 @@ public class SearchActivity extends ActionBarCommonrTitle implements
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    private void sendSearch(String text) {
+        pendingQuery = text;
+        dataManager.setData(text, cityId);
+        dataManager.request();
+    }
+
+    /**
+     * Returns true when the answered query matches the current text; otherwise queries the current text.
+     */
+    private boolean finishPending() {
+        String sent = pendingQuery;
+        pendingQuery = null;
+        String current = searchEt.getText().toString();
+        if (current.equals(sent)) {
+            return true;
+        }
+        if (current.length() >= 1) {
+            sendSearch(current);
+        }
+        return false;
     }
 
     /**
@@ -142,16 +166,23 @@ public class SearchActivity extends ActionBarCommonrTitle implements
     public void OnBack(int request, Object result, String msg, String other) {
         switch (request) {
             case 300:
+                if (!finishPending()) {
+                    break;
+                }
                 adapter.setRecord(false);
                 // Server results turn record mode off, so tapping one stores it into history.
                 List<SearchResult> list = (List<SearchResult>) result;
                 adapter.setList(list);
                 break;
             case 301:
-                ToastUtils.showToast(msg);
+                if (finishPending()) {
+                    ToastUtils.showToast(msg);
+                }
                 break;
             case 201:
-                ToastUtils.showToast(R.string.toast_network_error);
+                if (finishPending()) {
+                    ToastUtils.showToast(R.string.toast_network_error);
+                }
                 break;
         }
     }

@@ -106,6 +106,7 @@ public class BootPageActivity extends ActionBarCommonrTitle implements TimeButto
 			app.getUser_2().setLoginName(phoneEt.getText().toString());
 			ActivityUtile.startActivityCommon(MainActivity.class);
 			finish();
+			break;
 		case 2:
 			// Code 2 calls onTimeClear on the countdown button and shows err.
 			timebutton.onTimeClear();

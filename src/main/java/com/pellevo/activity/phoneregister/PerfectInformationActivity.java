@@ -93,7 +93,7 @@ public class PerfectInformationActivity extends ActionBarCommonrTitle implements
         }
         if (app.getUser_2().age != 0) {
             etAge.setText(app.getUser_2().age + "");
-        } else if (app.getUser_2().getPatientCardNo() != null || app.getUser_2().getBirthDate() != null) {
+        } else if (app.getUser_2().getBirthDate() != null) {
             int age = DateUtil.getAgeFromBirthTime(app.getUser_2().getBirthDate(), calendar.getTime());
             etAge.setText(String.valueOf(age));
         }

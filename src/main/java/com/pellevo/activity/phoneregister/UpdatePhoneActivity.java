@@ -51,7 +51,7 @@ public class UpdatePhoneActivity extends ActionBarCommonrTitle {
 
 			@Override
 			public void onClick(View v) {
-				if(TextUtils.isEmpty(newPhoneEdit.getText().toString())){
+				if(TextUtils.isEmpty(oldPhoneEdit.getText().toString())){
 					ToastUtils.showToast("请输入旧手机号码");
 					return;
 				}
@@ -94,7 +94,7 @@ public class UpdatePhoneActivity extends ActionBarCommonrTitle {
 		
 		// Anchored pattern: a listed three-character prefix followed by exactly eight digits, so a
 		// match is always 11 characters long (e.g. "13812345678").
-		String regExp = "^((13[0-9])|(15[^4])|(18[0,2,3,5-9])|(17[0-8])|(147))\\d{8}$"; 
+		String regExp = "^((13[0-9])|(15[0-35-9])|(18[0235-9])|(17[0-8])|(147))\\d{8}$"; 
 		Pattern p = Pattern.compile(regExp);
 		Matcher m = p.matcher(str);
 		return m.matches();

@@ -2,7 +2,6 @@ package com.pellevo.activity.shanghai;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -95,6 +94,7 @@ public class ShanghaiHospitalmentActivity extends ActionBarCommonrTitle implemen
 			selectLeftAdapter = new ShanghaiSelectDepartAdapter(this);
 			selectRightAdapter = new ShanghaiSelectDepartRightAdapter(this);
 			tv_about = (TextView) findViewById(R.id.tv_about);
+			tv_about.setOnClickListener(this);
 			telDialog = new TelephoneDialog(this);
 			leftListLv.setAdapter(selectLeftAdapter);
 			rightListLv.setAdapter(selectRightAdapter);
@@ -151,7 +151,7 @@ public class ShanghaiHospitalmentActivity extends ActionBarCommonrTitle implemen
 				drawable.getMinimumHeight());
 		btnTv.setCompoundDrawables(drawable, null, null, null);
 		btnTv.setText("");
-		btnTv.setTextColor(Color.alpha(R.color.green_txt));
+		btnTv.setTextColor(getResources().getColor(R.color.green_txt));
 		shareDialog = new ShareDialog(this);
 		shareDialog.getWindow().setGravity(Gravity.BOTTOM);
 		btnTv.setOnClickListener(new View.OnClickListener() {
@@ -270,6 +270,8 @@ public class ShanghaiHospitalmentActivity extends ActionBarCommonrTitle implemen
 	protected void OnItemClick(int v) {
 		switch (v) {
 		case R.id.ll_phone:
+			if (bean == null)
+				break;
 			telDialog.show();
 			// The numbers come from bean, which is set only when code 105 arrives.
 			setHosTelphon(bean.getGkdh());

@@ -129,6 +129,9 @@ public class ShanghaiOrderDetailActivity extends ActionBarCommonrTitle implement
 		case R.id.order_btn:
 			// A user without real-name status ("1") only gets a reminder. The order still goes
 			// ahead.
+			if (user == null) {
+				break;
+			}
 			if(!("1".equals(user.getSmrz()))){
 				ToastUtils.showToast("请尽快进行实名登录");
 			}
@@ -144,6 +147,9 @@ public class ShanghaiOrderDetailActivity extends ActionBarCommonrTitle implement
 			loadDialog.show();
 			break;
 		case R.id.switch_patient_ll:
+			if (user == null) {
+				break;
+			}
 			dialog.show();
 			dialog.getAdapter().setYhid(user.getPatientId());
 			break;

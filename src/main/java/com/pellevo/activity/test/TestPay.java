@@ -100,6 +100,8 @@ public class TestPay extends ActionBarCommonrTitle {
             payManager.request();
         }else if("2".equals(payMent)){
             payManager.request2();
+        }else{
+            return;
         }
         loadDialog.show();
     }

@@ -86,9 +86,13 @@ public class AgencyDetaListAdapter extends BaseAdapter {
         // view. Both are cut to whole units by intValue, so 199.90 shows as 199.
         if (medicalComboVo.getRealPrice() != null) {
             viewHolder.originalPrice.setText(medicalComboVo.getRealPrice().intValue() + "");
+        } else {
+            viewHolder.originalPrice.setText("");
         }
         if (medicalComboVo.getPreferentPrice() != null) {
             viewHolder.realPrice.setText(medicalComboVo.getPreferentPrice().intValue() + "");
+        } else {
+            viewHolder.realPrice.setText("");
         }
         viewHolder.orderCount.setText((medicalComboVo.comboOrderCount + medicalComboVo.getRealOrderCount())
                 + "");

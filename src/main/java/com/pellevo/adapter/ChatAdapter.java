@@ -173,6 +173,7 @@ public class ChatAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) view.getTag();
 		}
 		BitmapMgr.imageLoading(viewHolder.leftNameImage, leftHeadPortrait, R.drawable.faus_default_head_doc);
+		BitmapMgr.imageLoading(viewHolder.rightNameImage, rightHeadPortrait, R.drawable.faus_default_head_doc);
 
 		// Status is drawn only when the index stored by setMessageStatus equals this row's
 		// position. Type 1 shows the spinner, -1 shows the error icon, and anything else hides
@@ -228,7 +229,7 @@ public class ChatAdapter extends BaseAdapter {
 				viewHolder.leftRecorderLength.setVisibility(LinearLayout.VISIBLE);
 				// The label is written only when the length rounds to a nonzero value. A 0.4 s
 				// clip leaves the text as it was.
-				if (Math.round(msg.getRecorder().getAudioLength()) != 0)
+				if (msg.getRecorder() != null && Math.round(msg.getRecorder().getAudioLength()) != 0)
 					viewHolder.leftRecorderTime.setText(Math.round(msg.getRecorder().getAudioLength()) + "\"");
 				if (msg.getRecorder() != null) {
 					// Clips shorter than one second are truncated to 0 here and keep the width
@@ -278,7 +279,7 @@ public class ChatAdapter extends BaseAdapter {
 				viewHolder.rightMsgImage.setVisibility(ImageView.GONE);
 				viewHolder.rightRecorderTime.setVisibility(TextView.VISIBLE);
 				viewHolder.rightRecorderLength.setVisibility(LinearLayout.VISIBLE);
-				if (Math.round(msg.getRecorder().getAudioLength()) != 0)
+				if (msg.getRecorder() != null && Math.round(msg.getRecorder().getAudioLength()) != 0)
 					viewHolder.rightRecorderTime.setText(Math.round(msg.getRecorder().getAudioLength()) + "\"");
 				if (msg.getRecorder() != null) {
 					if ((int) (msg.getRecorder().getAudioLength()) != 0) {

@@ -201,6 +201,8 @@ public class ChatMessageAdapter extends BaseAdapter {
 				// 4".
 				if (Math.round(msg.getRecorder().getAudioLength())!= 0) {
 					viewHolder.leftRecorderTime.setText(Math.round(msg.getRecorder().getAudioLength())+"\"");
+				} else {
+					viewHolder.leftRecorderTime.setText("");
 				}
 				// The width uses the truncated length, so a 0.7-second clip gets a label of 1" but
 				// keeps the layout's own width.
@@ -245,6 +247,8 @@ public class ChatMessageAdapter extends BaseAdapter {
 				viewHolder.rightRecorderLength.setVisibility(View.VISIBLE);
 				if (Math.round(msg.getRecorder().getAudioLength())!= 0) {
 					viewHolder.rightRecorderTime.setText(Math.round(msg.getRecorder().getAudioLength())+"\"");
+				} else {
+					viewHolder.rightRecorderTime.setText("");
 				}
 				if (msg.getRecorder() != null  && (int)msg.getRecorder().getAudioLength() != 0) {
 					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder.rightRecorderLength.getLayoutParams();

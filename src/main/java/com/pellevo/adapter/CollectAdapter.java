@@ -141,8 +141,10 @@ public class CollectAdapter extends AdapterBase<UserFavorite> {
         }
         final UserFavorite userFavorite = mList.get(position);
 
-        if (position == mList.size()) {
+        if (position == mList.size() - 1) {
             holder.viewLine.setVisibility(View.GONE);
+        } else {
+            holder.viewLine.setVisibility(View.VISIBLE);
         }
         // Since every row uses the same section, a recycled view never needs another section
         // hidden. Only the matching layout is made visible; the others keep the visibility they
@@ -209,7 +211,9 @@ public class CollectAdapter extends AdapterBase<UserFavorite> {
         }
         @Override
         public void onClick(View v) {
-            adapterInterface.OnClick(index);
+            if (adapterInterface != null) {
+                adapterInterface.OnClick(index);
+            }
         }
     };
 

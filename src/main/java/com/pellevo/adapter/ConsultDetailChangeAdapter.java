@@ -88,12 +88,15 @@ public class ConsultDetailChangeAdapter extends AdapterBase<UserConsultReplyForm
 			String msg = bean.getReplyContent();
 			if(TextUtils.isEmpty(msg)) {
 				mHolder.sourceMsg.setVisibility(View.GONE);
+			} else {
+				mHolder.sourceMsg.setVisibility(View.VISIBLE);
 			}
 			mHolder.sourceMsg.setText(msg);
 
 			String hint = context.getString(R.string.consult_detail_hit);
 			mHolder.sourceHint.setText(Html.fromHtml(hint));
 			if (imageShow && !TextUtils.isEmpty(bean.getImageUri())) {
+				mHolder.sourceImage.setVisibility(View.VISIBLE);
 				BitmapMgr.loadSmallBitmap(mHolder.sourceImage, bean.getImageUri(), R.drawable.default_show_image);
 				mHolder.sourceImage.setOnClickListener(new OnClick(bean
 						.getImageUri()));
@@ -107,6 +110,8 @@ public class ConsultDetailChangeAdapter extends AdapterBase<UserConsultReplyForm
 			if (!TextUtils.isEmpty(bean.getReplyName())) {
 				mHolder.replyName.setText(bean.getReplyName().replaceAll(
 						"(?<=\\w)\\w", "*"));
+			} else {
+				mHolder.replyName.setText("");
 			}
 			mHolder.replyMsg.setText(bean.getReplyContent());
 

@@ -107,6 +107,8 @@ public class DocSelectAdapter extends BaseAdapter {
 		holder.doctor_job_tv.setText(bean.getYszc());
 		if (!TextUtils.isEmpty(bean.getYsjs())) {
 			holder.good.setText(bean.getYsjs());
+		} else {
+			holder.good.setText("");
 		}
 		holder.docSchemeTv.setText(bean.getSchemeTime());
 		// Status "0" or null hides the button. "1", "2" and "3" show grey labels. Any other value

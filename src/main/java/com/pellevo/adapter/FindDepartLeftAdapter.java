@@ -51,6 +51,8 @@ public class FindDepartLeftAdapter extends AdapterBase<DdysDeptVo> {
         DdysDeptVo book = mList.get(position);
         if (!TextUtils.isEmpty(book.getDeptName())) {
             holder.name.setText(book.getDeptName());
+        } else {
+            holder.name.setText("");
         }
         RelativeLayout layout = (RelativeLayout) convertView.findViewById(R.id.select_depart_left);
         // Both branches reset the background, icon and colour, because rows are reused. INVISIBLE

@@ -51,6 +51,8 @@ public class FindDepartRightAdapter extends AdapterBase<DdysDept> {
         if (null != book) {
             if (!TextUtils.isEmpty(book.getDeptName())) {
                 holder.name.setText(book.getDeptName());
+            } else {
+                holder.name.setText("");
             }
             // A present name is drawn dark and a null name light grey.
             if(null != book.getDeptName()){

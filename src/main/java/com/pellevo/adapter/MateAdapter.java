@@ -111,11 +111,11 @@ public class MateAdapter extends BaseAdapter {
 		String CardNo = user.getPatientCardNo();
 		// The card number must have at least 14 characters. An 18-character number shows the first
 		// 3, 11 stars and the last 4.
-		vh.idNumber.setText(CardNo.substring(0, 3) + "***********" + CardNo.substring(14, CardNo.length()));
+		vh.idNumber.setText(CardNo == null ? "" : CardNo.substring(0, 3) + "***********" + CardNo.substring(14, CardNo.length()));
 		if (user.getPatientCardNo() != null) {
 			user.setBirthday(DateUtil.stringDayToDate5(StringUtil.getBirthByIdCard(user.getPatientCardNo())));
+			user.age = getAgeByIdCard(user.getPatientCardNo());
 		}
-		user.age = getAgeByIdCard(user.getPatientCardNo());
 		vh.age.setText(user.age + "岁");
 		int headId=0;
 		// Auth state 0 or 9 shows the authenticate button and 3 or 5 shows the appeal button.

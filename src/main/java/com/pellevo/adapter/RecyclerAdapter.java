@@ -176,7 +176,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         // 医生简介超过三行，才需要显示提示
-        holder.introduceTv.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        if (holder.layoutListener != null) {
+            holder.introduceTv.removeOnLayoutChangeListener(holder.layoutListener);
+        }
+        holder.introduceTv.addOnLayoutChangeListener(holder.layoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 int numberOfAllLines = holder.introduceTv.getLayout().getLineCount();
@@ -228,6 +231,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.patNameTv.setText(evaluate.getHzxm());
         if (evaluate.getRateTime() != null) {
             holder.accessDateTv.setText(evaluate.getRateTime());
+        } else {
+            holder.accessDateTv.setText("");
         }
         // getAvgScore must hold an integer string, or parseInt throws NumberFormatException.
         holder.scoreRating.setRating(Integer.parseInt(evaluate.getAvgScore()));
@@ -337,6 +342,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public static class IntroduceViewHolder extends RecyclerView.ViewHolder {
         TextView introduceTv;
         ImageView rowIndicator;
+        View.OnLayoutChangeListener layoutListener;
 
         public IntroduceViewHolder(View itemView) {
             super(itemView);

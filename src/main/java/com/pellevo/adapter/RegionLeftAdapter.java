@@ -49,10 +49,12 @@ public class RegionLeftAdapter extends AdapterBase<InstitutionalAreas> {
         }
         final InstitutionalAreas data = mList.get(position);
         if (data != null) {
-            // The name is set only when non-empty; otherwise the view keeps the text it already
-            // had.
+            // The name is set when non-empty; otherwise the view is cleared so a recycled row
+            // does not keep the text it already had.
             if(!TextUtils.isEmpty(data.getCityName())) {
                 holder.departName.setText(data.getCityName());
+            } else {
+                holder.departName.setText("");
             }
         }
 

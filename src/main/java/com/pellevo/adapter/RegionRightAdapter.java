@@ -46,9 +46,11 @@ public class RegionRightAdapter extends AdapterBase<RegionList> {
         }
         final RegionList region = mList.get(position);
         if (region != null) {
-            // Text is set only for a non-empty name.
+            // The name is shown when non-empty; otherwise the text is cleared.
             if (!TextUtils.isEmpty(region.getRegionName())) {
                 holder.departName.setText(region.getRegionName());
+            } else {
+                holder.departName.setText("");
             }
             // An empty but non-null name still gets dark_black. Only a null name turns light_grey.
             if(region.getRegionName()!=null){

@@ -26,7 +26,7 @@ public class RollAdapter extends BaseAdapter {
     public RollAdapter(BaseActivity activity) {
     }
     public void setRollList(List<AppAdSetting> rollList1) {
-        if (rollList1 != null && rollList1.size()>0){
+        if (rollList1 != null && rollList1.size()>0 && rollList != rollList1){
             rollList.clear();
         }
         // After this, rollList is the caller's own list object, and getRollList hands that same

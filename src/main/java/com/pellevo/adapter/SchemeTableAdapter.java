@@ -76,6 +76,7 @@ public class SchemeTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case TYPE_SCHEME:
                 final DocSchemeResult bean = getSchemeBean( position);
                 ContentViewHolder viewHolder = ((ContentViewHolder) (holder));
+                viewHolder.titleTv.setOnClickListener(null);
                 if (bean == null) {
                     viewHolder.titleTv.setBackgroundDrawable(ContextCompat.getDrawable(((ContentViewHolder) (holder)).titleTv.getContext(), R.drawable.scheme_border));
 

@@ -58,10 +58,12 @@ public class SearchDepartRightAdapter extends AdapterBase<SysGbDept> {
             if (!TextUtils.isEmpty(gbDept.getDeptName())) {
                 vh.departName.setText(gbDept.getDeptName());
 
+            } else {
+                vh.departName.setText("");
             }
 
-            // A null name gets light grey. An empty but non-null name gets dark black, yet no text
-            // is set for it.
+            // A null name gets light grey. An empty but non-null name gets dark black, with its text
+            // cleared.
             if (gbDept.getDeptName() != null){
                 vh.departName.setTextColor(ContextCompat.getColor(context,
                         R.color.dark_black));

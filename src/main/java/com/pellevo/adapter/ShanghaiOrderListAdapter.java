@@ -103,7 +103,7 @@ public class ShanghaiOrderListAdapter extends BaseAdapter {
             viewHolder.day.setText(DateUtil.getWeek(Integer.parseInt(data.getWeekNo())) + StringUtile.getAmPm(Integer.parseInt(data.getAmpm())) + " ");   // 星期
         }
         viewHolder.time.setText(StringUtile.getStringNull(data.getVisitTime()));                        // 时间
-        viewHolder.outpatientType.setText(DateUtil.strToDateFormat(data.getDiagtype()));          // 门诊类型
+        viewHolder.outpatientType.setText(StringUtile.getStringNull(data.getDiagtype()));          // 门诊类型
 
         // Only the statuses "0", "3" and "4" update the status text and the button. For any other
         // value, the row's current text and button are left as they are.

@@ -46,13 +46,13 @@ public class ShanghaiSelectDepartRightAdapter extends AdapterBase<ShanghaiDepart
             mHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Entries in mList may be null, and such rows simply skip the name update.
+        // Entries in mList may be null, and such rows show an empty name.
         ShanghaiDepartInfoRes data = mList.get(position);
-        if(null != data){
+        if(null != data && !TextUtils.isEmpty(data.getKsmc())){
             // 科室名称
-            if(!TextUtils.isEmpty(data.getKsmc())){
-                mHolder.departName.setText(data.getKsmc());
-            }
+            mHolder.departName.setText(data.getKsmc());
+        }else{
+            mHolder.departName.setText("");
         }
 
         return convertView;

@@ -192,6 +192,8 @@ public class SubscribsAdapter extends BaseAdapter {
                 viewHolder.day.setText(StringUtile.getWeek(orderVo.getWeekNo().intValue()) + "上午");
             } else
                 viewHolder.day.setText(StringUtile.getWeek(orderVo.getWeekNo().intValue()) + "下午");
+        } else {
+            viewHolder.day.setText("");
         }
 
         if ("1".equals(orderVo.getInsuredPayStatus())) {  //是否保险
@@ -230,6 +232,7 @@ public class SubscribsAdapter extends BaseAdapter {
                     viewHolder.subscribeButton
                             .setOnClickListener(new OnClick(position));
                 } else if ("4".equals(orderVo.getOrderState())) {// 停诊
+                    viewHolder.status.setText("停诊");
                     viewHolder.subscribeButton.setText("停诊");
                     viewHolder.subscribeButton.setVisibility(View.GONE);
                 } else {

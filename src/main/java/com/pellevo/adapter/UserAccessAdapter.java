@@ -66,6 +66,8 @@ public class UserAccessAdapter extends AdapterBase<UserRateVo> {
 
 		if(mList.get(position).getRateTime()!=null){
             holder.accessDate.setText(mList.get(position).getRateTime());
+        }else {
+            holder.accessDate.setText("");
         }
 		holder.peopleAccess.setText(mList.get(position).getRateContent());
 		return view;

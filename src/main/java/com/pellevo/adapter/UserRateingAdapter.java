@@ -61,9 +61,18 @@ public class UserRateingAdapter extends AdapterBase<UserRateVo> {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        // AvgScore must be an integer string. parseInt throws on null, on empty text and on
-        // decimals such as "4.5", and nothing here catches it.
-        holder.ratingBar.setRating(Integer.parseInt(mList.get(position).getAvgScore()));
+        // AvgScore may be null, empty or fractional such as "4.5"; text that cannot be
+        // parsed shows as no rating.
+        String avgScore = mList.get(position).getAvgScore();
+        float rating = 0f;
+        if (avgScore != null) {
+            try {
+                rating = Float.parseFloat(avgScore.trim());
+            } catch (NumberFormatException e) {
+                rating = 0f;
+            }
+        }
+        holder.ratingBar.setRating(rating);
         // A null or empty patient name shows the doc_pj_nm text.
         if (mList.get(position).getHzxm() == null || mList.get(position).getHzxm().equals("")) {
             holder.sickerName.setText(R.string.doc_pj_nm);
@@ -73,6 +82,8 @@ public class UserRateingAdapter extends AdapterBase<UserRateVo> {
 
         if (mList.get(position).getRateTime() != null) {
             holder.accessDate.setText(mList.get(position).getRateTime());
+        } else {
+            holder.accessDate.setText("");
         }
         holder.peopleAccess.setText(mList.get(position).getRateContent());
         holder.department.setText(mList.get(position).getHosName());

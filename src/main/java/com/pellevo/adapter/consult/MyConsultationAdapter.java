@@ -72,6 +72,7 @@ public class MyConsultationAdapter extends CommonAdapter<AdvConsult> {
                 item.getDocAvatar(), R.drawable.faus_default_head_doc);
         viewHolder.setText(R.id.tv_conscontext, StringUtile.getStringNull(item.getConsultContent()));
         viewHolder.setText(R.id.tv_time, DateUtil.getTimeYMD(item.getCreateTime()));
+        viewHolder.setVisible(R.id.tv_consstate, View.VISIBLE);
         if (CONSULT_TYPE1.equals(item.getConsultType())) { // 悬赏咨询
             viewHolder.setText(R.id.tv_constype, "悬赏" + StringUtile.getPayPrice(String.valueOf(item.getPrice())) + "元");
             if ("1".equals(item.getPayStatus())) {
@@ -82,6 +83,7 @@ public class MyConsultationAdapter extends CommonAdapter<AdvConsult> {
                     viewHolder.setVisible(R.id.tvdoc, View.GONE); // 等待医生抢单！
                     viewHolder.setVisible(R.id.btnconsult, View.VISIBLE);
                     viewHolder.setText(R.id.tv_docname, item.getDocName());
+                    viewHolder.setText(R.id.tv_deptname, StringUtile.getStringNull(item.getDeptName()));
                     if ("0".equals(item.getConsultStatus())) { // 咨询未回复
                         viewHolder.setText(R.id.tv_consstate, "待回复");
                         viewHolder.setVisible(R.id.btnconsult, View.GONE);
@@ -112,6 +114,7 @@ public class MyConsultationAdapter extends CommonAdapter<AdvConsult> {
                     viewHolder.setVisible(R.id.btnconsult, View.GONE);
                 }
             } else if ("3".equals(item.payStatus)) {//退款
+                viewHolder.setText(R.id.tvdoc, "悬赏咨询");
                 viewHolder.setVisible(R.id.lldoc, View.GONE);
                 viewHolder.setVisible(R.id.tvdoc, View.VISIBLE);
                 viewHolder.setText(R.id.tv_consstate, "已退款");

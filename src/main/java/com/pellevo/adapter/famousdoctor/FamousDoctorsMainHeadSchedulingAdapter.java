@@ -23,8 +23,8 @@ public class FamousDoctorsMainHeadSchedulingAdapter  extends BaseQuickAdapter<Bo
 
     @Override
     protected void convert(BaseViewHolder helper, BookDocVo item) {
-        // Only payType "0" and "1" set these views. Any other value leaves the pay type text and
-        // the subsidy label as previously bound.
+        // Only payType "0" and "1" show a pay type text. Any other value clears the pay type text and
+        // hides the subsidy label.
         if (payType1.equals(item.getPayType())) {
             helper.setText(R.id.tv_pay_type, "线下支付");
             helper.getView(R.id.tv_public_welfare).setVisibility(View.GONE);
@@ -39,6 +39,9 @@ public class FamousDoctorsMainHeadSchedulingAdapter  extends BaseQuickAdapter<Bo
                 (helper.getView(R.id.tv_public_welfare)).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_public_welfare, "公益补贴" + item.getSubsidyFee() + "元");
             }
+        } else {
+            helper.setText(R.id.tv_pay_type, "");
+            helper.getView(R.id.tv_public_welfare).setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_hospital_name, item.getHosName());
         // Exactly one appointment button is visible. Only numFlag "1" shows the true button; null

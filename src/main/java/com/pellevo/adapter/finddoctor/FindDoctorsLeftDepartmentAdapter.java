@@ -50,7 +50,7 @@ public class FindDoctorsLeftDepartmentAdapter extends BaseExpandableListAdapter 
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return departmentData1s.get(groupPosition).getDdysDeptList() != null ? departmentData1s.get(groupPosition).getDdysDeptList().size() : 1;
+        return departmentData1s.get(groupPosition).getDdysDeptList() != null ? departmentData1s.get(groupPosition).getDdysDeptList().size() : 0;
     }
 
     @Override

@@ -97,6 +97,7 @@ public class FindMultipleAdapter extends CommonAdapter<BookDocVo> implements Req
                 // Tags and schedule are filled only when the fetched schedule has at least one
                 // department. setTagFlowLayout relies on that.
                 if (bookDocVo.getDeptSchemeList() != null && bookDocVo.getDeptSchemeList().size() > 0) {
+                    BookDeptId = data.getBookDeptId();
                     setTagFlowLayout(tfLayoutDisease, schedulingListView, bookDocVo.getDeptSchemeList());
                 }
                 // Resource id 0 removes the background entirely.
@@ -244,6 +245,7 @@ public class FindMultipleAdapter extends CommonAdapter<BookDocVo> implements Req
 
         // Only status "4" enables the row and shows the fee. "0" hides the button, and "1" to "3"
         // grey it out with the row disabled.
+        btnOrder.setVisibility(View.VISIBLE);
         switch (bookSchemeVo.getSchemeStats()) {
             case "0":
                 btnOrder.setVisibility(View.GONE);
@@ -320,7 +322,14 @@ public class FindMultipleAdapter extends CommonAdapter<BookDocVo> implements Req
                     }
                     mainApplication.bookApp.setData(mFormat.format(bookSchemeVo.getSchemeDate()));
                     mainApplication.bookApp.setHosname(bookDocVo.getHosName() + "");
-                    mainApplication.bookApp.setDepname(bookDocVo.getDeptSchemeList().get(0).getDeptName() + "");
+                    String depName = bookDocVo.getDeptSchemeList().get(0).getDeptName() + "";
+                    for (BookSchemeVo dept : bookDocVo.getDeptSchemeList()) {
+                        if (dept.getSchemeList() != null && dept.getSchemeList().contains(bookSchemeVo)) {
+                            depName = dept.getDeptName() + "";
+                            break;
+                        }
+                    }
+                    mainApplication.bookApp.setDepname(depName);
                     mainApplication.bookApp.setDocname(bookDocVo.getDocName() + "");
                     mainApplication.bookApp.setHosLevel(bookDocVo.getHosLevel() + "");
                     mainApplication.bookApp.setBookHosId(bookDocVo.getBookHosId() + "");

@@ -71,10 +71,15 @@ public class MainFindAdapter extends BaseAdapter {
     }
 
     /**
-     * Appends to whatever is already held, including any placeholders added earlier, and pads only
+     * Drops any placeholders added earlier, appends to the doctors already held, and pads only
      * while the total is still within ONE_SCREEN_COUNT.
      */
     public void addData(List<BookDocVo> data) {
+        for (int i = mData.size() - 1; i >= 0; i--) {
+            if (mData.get(i).isSticky()) {
+                mData.remove(i);
+            }
+        }
         mData.addAll(data);
         if (mData.size() <= ONE_SCREEN_COUNT) {
             mData.addAll(createEmptyList(ONE_SCREEN_COUNT - mData.size()));

@@ -68,10 +68,10 @@ public class ViewPagerGalleryAdapter extends PagerAdapter {
             tvDepName.setText("");
         }
         BitmapMgr.imageLoading(ivDoctor, bookDocVo.getDocAvatar(), R.drawable.faus_default_head_doc);
-        // Reads mData at click time instead of using the captured bookDocVo, so it sees whatever
-        // list is current then.
+        // Uses the bookDocVo captured when the card was built, so a tap opens the doctor the card
+        // shows.
         rlGallery.setOnClickListener(v -> ActivityUtile.startActivityUtil(mContext, FindDoctorMainActivity.class,
-                String.valueOf(mData.get(position).getBookDocId())));
+                String.valueOf(bookDocVo.getBookDocId())));
         container.addView(item);
         return item;
     }
@@ -87,7 +87,7 @@ public class ViewPagerGalleryAdapter extends PagerAdapter {
      * not redrawn by this notify.
      */
     public void setNewData(List<BookDocVo> mData) {
-        if (this.mData.size() > 0) {
+        if (this.mData != mData && this.mData.size() > 0) {
             this.mData.clear();
         }
         this.mData = mData;

@@ -60,9 +60,11 @@ public class HealthRecordsAdapter extends BaseQuickAdapter<AdvDocPatientTreatmen
             helper.getView(R.id.ivImage3).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.getImg4())) {
+            helper.getView(R.id.llImages2).setVisibility(View.VISIBLE);
             helper.getView(R.id.ivImage4).setVisibility(View.VISIBLE);
             BitmapMgr.imageLoading((ImageView) helper.getView(R.id.ivImage4), item.getImg4(), R.drawable.default_show_image);
         } else {
+            helper.getView(R.id.ivImage4).setVisibility(View.GONE);
             helper.getView(R.id.llImages2).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.getImg5())) {

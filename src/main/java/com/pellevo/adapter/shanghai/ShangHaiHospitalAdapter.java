@@ -67,12 +67,18 @@ public class ShangHaiHospitalAdapter extends BaseAdapter{
 		HospitalRes hos=datalist.get(position);
 		if(!TextUtils.isEmpty(hos.getYyjc())){
 			holder.hospitalName.setText(hos.getYyjc());
+		}else{
+			holder.hospitalName.setText("");
 		}
 		if(!TextUtils.isEmpty(hos.getYydj())){
 			holder.level.setText(hos.getYydj());
+		}else{
+			holder.level.setText("");
 		}
 		if(!TextUtils.isEmpty(hos.getYydz())){
 			holder.score.setText(hos.getYydz());
+		}else{
+			holder.score.setText("");
 		}
 		// Visibility is set in both branches because recycled rows may carry the other state.
 		if(StringUtile.isStringNull(hos.getBookCount())){

@@ -95,9 +95,11 @@ public class ShanghaiOrderListAdapter extends BaseAdapter{
 		// or parseInt throws.
 		if (!StringUtile.isStringNull(bean.getWeekNo())) {
 			holder.day.setText(DateUtil.getWeek(Integer.parseInt(bean.getWeekNo())) + StringUtile.getAmPm(Integer.parseInt(bean.getAmpm())) + " ");
+		} else {
+			holder.day.setText("");
 		}
 		holder.time.setText(StringUtile.getStringNull(bean.getVisitTime()));
-		holder.outpatientType.setText(DateUtil.strToDateFormat(bean.getDiagtype()));
+		holder.outpatientType.setText(StringUtile.getStringNull(bean.getDiagtype()));
 		String type=bean.getOrderStatus();
 		// Status "0" means booked: the button becomes a cancel action whose enabled state depends
 		// on the date. "3" and "4" offer rebooking. Every other value, including null, is shown as

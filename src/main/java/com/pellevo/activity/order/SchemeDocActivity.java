@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import cn.mellezo.ddyshz.cunt.R;
 
+import com.common.net.AbstractNetData;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.ActionBarCommonrTitle;
 import com.pellevo.activity.account.LoginActivity;
@@ -311,7 +312,7 @@ public class SchemeDocActivity extends ActionBarCommonrTitle implements
                 break;
             case 11:
                 if (msg != null) {
-                    CollectDeleteData schemeFailData = (CollectDeleteData) msg;
+                    AbstractNetData schemeFailData = (AbstractNetData) msg;
                     ToastUtils.showToast(schemeFailData.msg);
                 } else {
                     ToastUtils.showToast(R.string.toast_network_error);

@@ -38,7 +38,7 @@ public class DocSchemeDataManager extends AbstractDataManager<DocSchemeData> {
 
         @Override
         protected Message buildFailedMessage(int what, DocSchemeData data) {
-            return super.buildFailedMessage(WHAT_SCHEME_SUCCESS, data);
+            return super.buildFailedMessage(WHAT_SCHEME_FAILED, data);
         }
     };
 

@@ -46,8 +46,12 @@ public class FileDownloadManager extends BaseManager {
             @Override
             public void onResponse(Call<ResponseBody> call,
                                    Response<ResponseBody> response) {
-                if (response.isSuccessful()) {
-                    onBack(onDealSucceed(WHAT_FILEDOWNLOAD_SUCCEED), getFielpath(response),
+                String path = response.isSuccessful() ? getFielpath(response) : "";
+                if (!"".equals(path)) {
+                    onBack(onDealSucceed(WHAT_FILEDOWNLOAD_SUCCEED), path,
+                            responseMsg, other, true);
+                } else {
+                    onBack(onDealFailed(WHAT_FILEDOWNLOAD_FAILED), "",
                             responseMsg, other, true);
                 }
             }
@@ -85,15 +89,18 @@ public class FileDownloadManager extends BaseManager {
                     .toString() + "download.amr");
             FileOutputStream fos = new FileOutputStream(file);
             BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
+            try {
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+                fos.flush();
+            } finally {
+                fos.close();
+                bis.close();
+                is.close();
             }
-            fos.flush();
-            fos.close();
-            bis.close();
-            is.close();
             if (null != file) {
                 return file.getAbsolutePath();
             }

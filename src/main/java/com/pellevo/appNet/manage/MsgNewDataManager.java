@@ -42,13 +42,13 @@ public class MsgNewDataManager extends BaseManager {
 
 	public void setDataDoc(String orderNo, String consultType,String hosId, String userId){
 		setData(orderNo, consultType, hosId);
-		netSource.userId=userId;
+		setData(userId, consultType);
         if(TextUtils.isEmpty(userId)){
 			//公共咨询
-			netSource.consultType="PD";
+			resetMsgListBean.consultType="PD";
         }else {
 			//个人咨询
-			netSource.consultType="DD";
+			resetMsgListBean.consultType="DD";
         }
 	}
 

@@ -345,7 +345,7 @@ public class SchemeDocActivity extends ActionBarCommonrTitle implements
                 break;
             case 28:
                 if (msg != null) {
-                    CollectDeleteData deleteData = (CollectDeleteData) msg;
+                    AbstractNetData deleteData = (AbstractNetData) msg;
                     ToastUtils.showToast(deleteData.msg);
                 } else {
                     ToastUtils.showToast(R.string.toast_network_error);

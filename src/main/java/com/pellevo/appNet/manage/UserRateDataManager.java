@@ -30,7 +30,7 @@ public class UserRateDataManager extends AbstractDataManager<UserRateData> {
 
 		@Override
 		protected Message buildFailedMessage(int what, UserRateData t) {
-			return super.buildFailedMessage(WHAT_RATE_SUCCESS, t);
+			return super.buildFailedMessage(WHAT_RATE_FAILED, t);
 		}
 	};
 

@@ -476,7 +476,7 @@ public class LogingUserBean implements Serializable{
 	 */
 	public String getCardType(){
 		String temp="";
-		switch (patientCardType) {
+		switch (patientCardType == null ? "" : patientCardType) {
 			case "0":
 				temp="身份证";
 				break;

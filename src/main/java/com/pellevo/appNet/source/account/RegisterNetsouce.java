@@ -38,13 +38,13 @@ public class RegisterNetsouce extends AbstractNetSource<RegisterData, RegisterRe
 	@Override
 	protected RegisterReq getRequest() {
 		RegisterReq req = new RegisterReq();
-		req.bean.setPatname(patname);
-		req.bean.setIdcardtype(idcardtype);
-		req.bean.setIdcard(idcard);
-		req.bean.setMobileno(mobileno);
+		req.registerBean.setPatname(patname);
+		req.registerBean.setIdcardtype(idcardtype);
+		req.registerBean.setIdcard(idcard);
+		req.registerBean.setMobileno(mobileno);
 		// pwd is sent in the request's pass field.
-		req.bean.setPass(pwd);
-		req.bean.setCaptcha(captcha);
+		req.registerBean.setPass(pwd);
+		req.registerBean.setCaptcha(captcha);
 		return req;
 	}
 

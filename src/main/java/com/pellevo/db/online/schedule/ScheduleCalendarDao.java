@@ -2,6 +2,7 @@ package com.pellevo.db.online.schedule;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.util.Log;
 
 import com.common.utile.NumberUtils;
 import com.pellevo.appNet.parameters.in.DocSchedule;
@@ -52,7 +53,7 @@ public class ScheduleCalendarDao {
                     }
                     DatabaseHelper.setTransactionSuccessful();
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e("ScheduleCalendarDao", "addDocSchedule batch rolled back", e);
                 } finally {
                     DatabaseHelper.endTransaction();
                 }

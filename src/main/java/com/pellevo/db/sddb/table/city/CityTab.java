@@ -13,7 +13,7 @@ public class CityTab {
 	+ CITY_INDEX + " INTEGER primary key AUTOINCREMENT,"
 	+ CITY_NAME + " txt,"
 	+ CITY_ID + " txt,"	
-	+ CITY_OTHER +"txt);";
+	+ CITY_OTHER +" txt);";
 
 
 	/**

@@ -50,6 +50,7 @@ public class FamousDoctorsMainSchedulingDialog extends Dialog {
      */
     private int BookDeptId;
     private TagAdapter tagAdapter;
+    private int selectedDeptPosition;
 
     //payType 0：线下支付 1：线上支付
     private final String payType1 = "0";
@@ -143,16 +144,19 @@ public class FamousDoctorsMainSchedulingDialog extends Dialog {
                     tagAdapter.setSelectedList(i);
                     // getChildAt assumes setAdapter has already added one child per department.
                     tagDisease.getChildAt(i).setClickable(true);
+                    selectedDeptPosition = i;
                     setDaySocListView(bookDocVo.getDeptSchemeList().get(i).getSchemeList());
                     break;
                 }
                 if (i == deptSchemes.size() - 1) {//让默认科室选中
+                    selectedDeptPosition = 0;
                     tagAdapter.setSelectedList(0);
                     tagDisease.getChildAt(0).setClickable(true);
                     setDaySocListView(bookDocVo.getDeptSchemeList().get(0).getSchemeList());
                 }
             }
         }else {//让第一个科室选中
+            selectedDeptPosition = 0;
             tagAdapter.setSelectedList(0);
             tagDisease.getChildAt(0).setClickable(true);
             setDaySocListView(bookDocVo.getDeptSchemeList().get(0).getSchemeList());
@@ -162,6 +166,7 @@ public class FamousDoctorsMainSchedulingDialog extends Dialog {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Tag positions match list indices in getDeptSchemeList, so position selects that
                 // department's schedule.
+                selectedDeptPosition = position;
                 setDaySocListView(bookDocVo.getDeptSchemeList().get(position).getSchemeList());
                 return true;
             }
@@ -196,6 +201,7 @@ public class FamousDoctorsMainSchedulingDialog extends Dialog {
     private void reqBookDeptId(final BookScheme scheme, LinearLayout ll_itemday, Button btn_order) {
         // getSchemeStats must not be null, because switching on a null String throws
         // NullPointerException. Codes other than "0" to "4" leave the row as it is.
+        (btn_order).setVisibility(View.VISIBLE);
         switch (scheme.getSchemeStats()) {
             case "0"://无数据(可以换)
                 (btn_order).setVisibility(View.GONE);
@@ -267,7 +273,7 @@ public class FamousDoctorsMainSchedulingDialog extends Dialog {
                     }
                     mainApplication.bookApp.setData(format.format(scheme.getSchemeDate()));//预约日期
                     mainApplication.bookApp.setHosname(bookDocVo.getHosName() + "");
-                    mainApplication.bookApp.setDepname(bookDocVo.getDeptSchemeList().get(0).getDeptName() + "");
+                    mainApplication.bookApp.setDepname(bookDocVo.getDeptSchemeList().get(selectedDeptPosition).getDeptName() + "");
                     mainApplication.bookApp.setDocname(bookDocVo.getDocName() + "");
                     mainApplication.bookApp.setHosLevel(bookDocVo.getHosLevel() + "");
                     mainApplication.bookApp.setBookHosId(bookDocVo.getBookHosId() + "");

@@ -152,7 +152,7 @@ public class FamousDoctorsPayTypeDialog extends Dialog {
         // Dismissal is posted rather than done inline, so it runs after the click has been
         // handled. The runnable first clears every pending message, so several quick clicks still
         // dismiss only once.
-        mHandler.postAtTime(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mHandler.removeCallbacksAndMessages(null);

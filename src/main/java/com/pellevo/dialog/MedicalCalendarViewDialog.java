@@ -39,7 +39,7 @@ public class MedicalCalendarViewDialog extends Dialog implements View.OnClickLis
     /** 有排班日期*/
     private int schdata;
     /** 无排班日期*/
-    private static String[]  noWeek;
+    private String[]  noWeek;
 
     /**
      * schdata goes through DateUtil.getStringDate and must come back as "year-month-day". weeks
@@ -49,8 +49,8 @@ public class MedicalCalendarViewDialog extends Dialog implements View.OnClickLis
         super(context, R.style.CommonDialog);
         mContext = context;
         this.schdata=schdata;
-        // Stored in a static field that the decorator reads. The weeks of the most recently
-        // constructed dialog apply to every open calendar.
+        // Stored in a field that the decorator reads. The weeks apply to this dialog's
+        // calendar only.
         this.noWeek=weeks;
     }
 
@@ -122,7 +122,7 @@ public class MedicalCalendarViewDialog extends Dialog implements View.OnClickLis
     /**
      * 无排班的星期设为不可用
      */
-    private static class PrimeDayDisableDecorator implements DayViewDecorator {
+    private class PrimeDayDisableDecorator implements DayViewDecorator {
         private boolean isCurrent;
 
         /**

@@ -111,6 +111,7 @@ public class PurchasePlanDialog extends Dialog implements android.content.Dialog
             tvOriginalPrice.setText("￥" + StringUtile.format2(mInfoResult.getHealthyComboVo().getMinRealPrice().doubleValue()));
             tvMoney.setText("￥" + StringUtile.format2(mInfoResult.getHealthyComboVo().getMinPreferentPrice().doubleValue()));
             manuName = ((HealthyManuCombo) mInfoResult.getHealthyManuComboList().get(0)).getManuName();
+            manuId = ((HealthyManuCombo) mInfoResult.getHealthyManuComboList().get(0)).getManuId();
             tvOrganizationName.setText("已选：" + manuName);
             money = String.valueOf(((HealthyManuCombo) mInfoResult.getHealthyManuComboList().get(0)).getPreferentPrice());
         } else {

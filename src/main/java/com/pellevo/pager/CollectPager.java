@@ -255,7 +255,7 @@ public class CollectPager extends BasePager implements
 			long id) {
 		// The header takes position 0, so a header click gives -1 and is ignored.
 		int pos = position - 1;
-		if (pos >= 0 && pos < adapter.mList.size()) {
+		if (adapter != null && pos >= 0 && pos < adapter.mList.size()) {
 			UserFavorite bean = adapter.mList.get(pos);
 			if (mPagerIndex == 1) {
 				ActivityUtile.departList(bean.getBookHos(), activity,

@@ -53,12 +53,14 @@ public class ImagePager extends BasePager {
 		View convertView = LayoutInflater.from(activity).inflate(
 				R.layout.pager_image, null);
 		ImageView imageIv = (ImageView)convertView.findViewById(R.id.home_hend_image_iv);
-		// Resource ids are positive. Otherwise the image is loaded from mAdSetting, with
+		// Resource ids are positive. Otherwise the image is loaded from mAdSetting or url, with
 		// default_ad_image_bag as placeholder.
 		if(imageId>0){
 			imageIv.setImageResource(imageId);
-		}else {
+		}else if(mAdSetting!=null){
 			BitmapMgr.loadSmallBitmap(imageIv, mAdSetting.getAdImg(), R.drawable.default_ad_image_bag);
+		}else if(url!=null){
+			BitmapMgr.loadSmallBitmap(imageIv, url, R.drawable.default_ad_image_bag);
 		}
 		if(imageIv!=null) {
 			clickSetting(imageIv);

@@ -91,12 +91,15 @@ public class MainFindPager extends BasePager implements View.OnClickListener,Loa
                 // Only seven slots take department names; tv8 is always the link to the full
                 // department list.
                 TextView[] tvs={tv1,tv2,tv3,tv4,tv5,tv6,tv7};
+                holder.setText(R.id.tvDepName,vo.getDeptName());
+                for (TextView tv : tvs) {
+                    tv.setText("");
+                }
                 if (vo.getDdysDeptList()!=null) {
                     for (int i = 0; i < vo.getDdysDeptList().size(); i++) {
                         // Sub-departments past the seventh are not shown.
                         if (i<tvs.length) {
                             tvs[i].setText(StringUtile.getStringNull(((DdysDept) vo.getDdysDeptList().get(i)).getDeptName()));
-                            holder.setText(R.id.tvDepName,vo.getDeptName());
                         }
                     }
                 }

@@ -114,7 +114,7 @@ public class MessagePager extends BasePager implements AdapterView.OnItemClickLi
                 if (profile == null) {
                     ToastUtils.showToast(R.string.toast_network_error);
                     showLoadingFailed();
-                    return;
+                    break;
                 }
                 InforTypeListData bean = (InforTypeListData) profile;
                 ToastUtils.showToast(bean.msg);

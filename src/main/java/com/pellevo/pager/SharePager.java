@@ -28,11 +28,11 @@ public class SharePager extends BasePager implements View.OnClickListener {
 
 
     /**
-     * Leaves context and image unset, so this instance has no share thumbnail and no context to
-     * inflate from.
+     * Leaves image unset, so this instance has no share thumbnail.
      */
     public SharePager(BaseActivity context) {
         super(context);
+        this.context = context;
     }
 
     /**

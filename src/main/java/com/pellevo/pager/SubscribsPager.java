@@ -32,6 +32,7 @@ import com.pellevo.utile.ActivityUtile;
 import com.pellevo.view.LoadMoreList;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -40,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -169,12 +171,14 @@ public class SubscribsPager extends BasePager implements SubscribsAdapter.OnClic
                 subscribsAdapter.setOrderVoList(listBookOrderVo);
                 break;
             case 201:
+                loadDialog.dismiss();
                 ToastUtils.showToast(R.string.toast_network_error);
                 // Steps the page counter back, so the next load asks for the same page again.
                 orderListDataManager.nextPageBack();
                 showLoadingFailed();
                 break;
             case 301:
+                loadDialog.dismiss();
                 ToastUtils.showToast("" + error);
                 orderListDataManager.nextPageBack();
                 showLoadingFailed();
@@ -317,13 +321,15 @@ public class SubscribsPager extends BasePager implements SubscribsAdapter.OnClic
         try {
             // The catch only covers handing off the task. Network errors are caught inside
             // getWebsiteDatetime, which then returns null.
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new Runnable() {
                 public void run() {
                     Message msg = Message.obtain();
                     msg.obj = getWebsiteDatetime();
                     handler.sendMessage(msg);
                 }
             });
+            executor.shutdown();
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
@@ -340,9 +346,10 @@ public class SubscribsPager extends BasePager implements SubscribsAdapter.OnClic
 
     private String getWebsiteDatetime() {
         String webUrl = "http://www.beijing-time.org";
+        URLConnection uc = null;
         try {
             URL url = new URL(webUrl);
-            URLConnection uc = url.openConnection();
+            uc = url.openConnection();
             uc.connect();
             // getDate gives the response's Date header in milliseconds, or 0 when it is absent,
             // which formats as the epoch date.
@@ -354,6 +361,10 @@ public class SubscribsPager extends BasePager implements SubscribsAdapter.OnClic
             ThrowableExtension.printStackTrace(e);
         } catch (IOException e) {
             ThrowableExtension.printStackTrace(e);
+        } finally {
+            if (uc instanceof HttpURLConnection) {
+                ((HttpURLConnection) uc).disconnect();
+            }
         }
         return null;
     }

@@ -48,12 +48,19 @@ public abstract class BaseFragment extends Fragment implements RequestBack {
 	}
 
 	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		this.activity = activity;
+		mainApplication = (MainApplication) activity.getApplication();
+	}
+
+	@Override
 	@Subscribe
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         isViewCreated=true;
-		// The root view is cached, so a re-created view returns the same instance and the subclass
-		// onCreateView() runs only once per fragment.
+		// The root view is kept while the view exists; onDestroyView clears it, so a re-created view
+		// runs the subclass onCreateView() again.
 		if (rootView != null){
 			return rootView;
 		}
@@ -109,6 +116,8 @@ public abstract class BaseFragment extends Fragment implements RequestBack {
 		if (!isShow) {
 			loadingView.setLoadingSucceed();
             loadingView.setVisibility(View.GONE);
+		} else {
+			loadingView.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -150,9 +159,11 @@ public abstract class BaseFragment extends Fragment implements RequestBack {
             unbinder.unbind();
         }
         // These flags are cleared so a visibility change while no view exists does not call
-        // getData(). rootView stays cached.
+        // getData(). rootView and loadingView are dropped so the next view is built afresh.
         isVisible=false;
         isViewCreated=false;
+        rootView = null;
+        loadingView = null;
         super.onDestroyView();
     }
 }

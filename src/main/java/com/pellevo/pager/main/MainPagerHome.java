@@ -507,6 +507,7 @@ public class MainPagerHome extends BasePager implements SwipeRefreshLayout.OnRef
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position < 1 || informationVideoAdapter == null) return;
         Bundle bundle = new Bundle();
         // The list has a header view added, so the first data row arrives at position 1.
         // Subtracting one maps the click back to an index in the video adapter's data.

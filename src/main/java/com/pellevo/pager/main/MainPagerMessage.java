@@ -75,7 +75,7 @@ public class MainPagerMessage extends BasePager {
 				indicator.setViewPager(viewPager);
 				indicator.setVisibility(View.VISIBLE);
 				setShowLoading(false);
-				break;
+				return;
 			case 102:
 				ToastUtils.showToast(((InformationListData)obj).msg);
 				break;

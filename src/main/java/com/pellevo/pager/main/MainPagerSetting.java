@@ -402,6 +402,9 @@ public class MainPagerSetting extends BasePager implements View.OnClickListener,
 				if (shufflingAdapter.getCount() == 0) {
 					mllPagerNull.setVisibility(View.VISIBLE);
 					mRollPager.setVisibility(View.GONE);
+				} else {
+					mllPagerNull.setVisibility(View.GONE);
+					mRollPager.setVisibility(View.VISIBLE);
 				}
 				break;
 			default:

@@ -1393,7 +1393,7 @@ public class DateUtil extends DateUtils {
                 if (minutes < 30) {
                     return minutes + "分钟前";
                 }
-                if (minutes > 30) {
+                if (minutes >= 30) {
                     return "30分钟以前";
                 }
                 return "未知";
@@ -1657,9 +1657,9 @@ public class DateUtil extends DateUtils {
                 age = 0;
             } else {
                 age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-                if (now.get(Calendar.DAY_OF_YEAR) > birth
+                if (now.get(Calendar.DAY_OF_YEAR) < birth
                         .get(Calendar.DAY_OF_YEAR)) {
-                    age += 1;
+                    age -= 1;
                 }
             }
             return age;

@@ -98,6 +98,8 @@ public class LocationUtile {
 			if (!TextUtils.isEmpty(province) || !TextUtils.isEmpty(city)
 					|| !TextUtils.isEmpty(district)) {
 				bdLocation = location;
+				mlatitude = location.getLatitude();
+				mLongtitute = location.getLongitude();
 				isLocationComplete = true;
 			}
 			isLocationStart = false;

@@ -110,7 +110,7 @@ public class NotificationManage {
     	extras.putSerializable("bean", result);
     	it.putExtras(extras);
             //新建一个PendingIntent，并把Intent传入
-    	PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
+    	PendingIntent pendingIntent = PendingIntent.getActivity(context, Integer.parseInt(id), it, PendingIntent.FLAG_UPDATE_CURRENT);
     	// The consult id doubles as the notification id, so a new push for the same consult
     	// replaces its notification; a non-numeric id throws NumberFormatException.
     	createNotification(context,pendingIntent,cs1,cs2, Integer.parseInt(id));

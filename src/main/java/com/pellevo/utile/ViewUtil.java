@@ -312,6 +312,9 @@ public class ViewUtil {
         int start = srcText.indexOf(subText);
         int end = start + subText.length();
         SpannableStringBuilder style = new SpannableStringBuilder(srcText);
+        if (start < 0) {
+            return style;
+        }
         style.setSpan(new ForegroundColorSpan(color), start, end,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return style;

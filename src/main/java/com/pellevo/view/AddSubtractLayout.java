@@ -66,7 +66,7 @@ public class AddSubtractLayout extends LinearLayout {
     private void add() {
         // The limit is checked before the step is added.
         if (currentValue < max) {
-            currentValue += interval;
+            currentValue = Math.min(currentValue + interval, max);
             btnMoney.setText(String.valueOf(currentValue));
             valueListener.setonCurrentValue(currentValue);
         }
@@ -74,7 +74,7 @@ public class AddSubtractLayout extends LinearLayout {
 
     private void subtract() {
         if (currentValue > min) {
-            currentValue -= interval;
+            currentValue = Math.max(currentValue - interval, min);
             btnMoney.setText(String.valueOf(currentValue));
             valueListener.setonCurrentValue(currentValue);
         }

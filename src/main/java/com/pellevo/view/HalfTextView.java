@@ -72,7 +72,7 @@ public class HalfTextView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (isInEditMode()) {
+        if (isInEditMode() || mText == null) {
             return;
         }
         mViewWidth = getMeasuredWidth();

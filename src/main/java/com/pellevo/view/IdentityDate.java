@@ -35,6 +35,7 @@ public class IdentityDate extends LinearLayout {
 
     private String[] times = new String[2];
     private LinearLayout gravitySetting;
+    private Integer pendingGravity;
 
     public IdentityDate(Context context) {
         super(context);
@@ -62,6 +63,8 @@ public class IdentityDate extends LinearLayout {
         findViewById(R.id.time_end_container).setOnClickListener(itemClick);
         timeHintTv = (TextView) findViewById(R.id.time_hint_tv);
         gravitySetting = (LinearLayout) findViewById(R.id.gravity_setting);
+        if (pendingGravity != null)
+            gravitySetting.setGravity(pendingGravity);
         dialogCalendar = new DialogCalendar(context);
         dialogCalendar.setOnClickListener(new OnClick());
     }
@@ -69,20 +72,30 @@ public class IdentityDate extends LinearLayout {
     @Override
     public void setGravity(int gravity) {
         // Gravity goes to the inner gravity_setting container, not to this layout.
+        if (gravitySetting == null) {
+            pendingGravity = gravity;
+            return;
+        }
         gravitySetting.setGravity(gravity);
     }
 
     public void setStartTime(String time) {
-        if (!TextUtils.isEmpty(time))
+        if (!TextUtils.isEmpty(time)) {
+            times[0] = time;
             tvs[0].setText(time);
+        }
     }
 
     public void setEndTime(String time) {
         if (!TextUtils.isEmpty(time)) {
             // "0000-00-00" is the long-term marker, the same value getTimes returns for type 3.
             if (time.equals("0000-00-00")) {
+                type = 3;
                 tvs[1].setText("长期有效");
             } else {
+                if (type == 3)
+                    type = 1;
+                times[1] = time;
                 tvs[1].setText(time);
             }
         }

@@ -112,6 +112,21 @@ public class LoadingView extends RelativeLayout{
 		handler.removeMessages(LOADING);
 	}
 	
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if(bmp != null && getVisibility() == View.VISIBLE && showView.getVisibility() == View.VISIBLE
+				&& !handler.hasMessages(LOADING)){
+			handler.sendEmptyMessageDelayed(LOADING, 5);
+		}
+	}
+	
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeMessages(LOADING);
+		super.onDetachedFromWindow();
+	}
+	
 	
 	@SuppressLint("HandlerLeak")
 	protected Handler handler = new Handler(){
@@ -128,8 +143,8 @@ public class LoadingView extends RelativeLayout{
 				}
 				showIv.setImageBitmap(ImageUtils.getRoundedCornerBitmap(bmp,num));
 				
-				// Reposts itself every 5 ms. It stops only through removeMessages in
-				// setLoadingFailed or setLoadingSucceed.
+				// Reposts itself every 5 ms. It stops through removeMessages in
+				// setLoadingFailed, setLoadingSucceed or onDetachedFromWindow.
 				handler.sendEmptyMessageDelayed(LOADING, 5);
 				break;
 

@@ -113,6 +113,7 @@ public class MarriageBottomPopup extends BasePopupWindow implements View.OnClick
         // same list shows duplicates.
         this.medicalPatsList.addAll(medicalPatsList);
         setListView();
+        listView.setAdapter(commonAdapter);
         commonAdapter.notifyDataSetChanged();
     }
 

@@ -103,6 +103,7 @@ public class AudioRecordButton extends TextView {
 	 */
 	private void stopRecord(boolean send) {
 		if (recorder == null) {
+			setText(idleText);
 			return;
 		}
 		float seconds = (SystemClock.elapsedRealtime() - startTime) / 1000f;

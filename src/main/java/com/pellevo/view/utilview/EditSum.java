@@ -27,11 +27,13 @@ public class EditSum extends LinearLayout {
 
     public EditSum(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.layout_edit_sum,this);
+        initView();
     }
 
     public EditSum(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor inflates the layout and finds the child views that the setters
+        // Each constructor inflates the layout and finds the child views that the setters
         // use.
         LayoutInflater.from(context).inflate(R.layout.layout_edit_sum,this);
         initView();

@@ -25,6 +25,7 @@ public class GridRadioGroup extends GridLayout {
 
     public GridRadioGroup(Context context) {
         super(context);
+        init();
     }
 
     public GridRadioGroup(Context context, AttributeSet attrs) {

@@ -26,11 +26,11 @@ public class HealthInformationRadioSelect extends LinearLayout {
     private  RadioButton[] radioButton;
 
     /**
-     * 不用自定义布局，单独一横条使用
+     * 不用自定义属性，单独一横条使用
      * @param context
      */
     public HealthInformationRadioSelect(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**

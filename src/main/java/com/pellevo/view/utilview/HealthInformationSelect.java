@@ -32,6 +32,8 @@ public class HealthInformationSelect extends LinearLayout {
      */
     public HealthInformationSelect(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.health_information_select,this);
+        initView();
     }
 
     /**
@@ -110,6 +112,7 @@ public class HealthInformationSelect extends LinearLayout {
     }
 
     public void setSelect(String s){
+        contextString = null;
         if (!TextUtils.isEmpty(s)){
             // s is a comma-separated label list such as "A,B,X"; there is no trimming, so " B"
             // does not match "B". Entries that match no box stay in contextString.

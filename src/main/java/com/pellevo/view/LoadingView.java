@@ -60,8 +60,8 @@ public class LoadingView extends RelativeLayout{
 		//点击加载
 		view.findViewById(R.id.loading_failure_iv).setOnClickListener(new OnClick());
 		//添加控件
-		addView(view,-1,-1);
-		addView(showView,-1,-1);
+		addView(view,LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
+		addView(showView,LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
 	}
 	
 	class OnClick implements OnClickListener{

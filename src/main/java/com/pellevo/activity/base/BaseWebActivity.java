@@ -41,9 +41,9 @@ public class BaseWebActivity extends ActionBarCommonrTitle {
     }
 
     private void setWebUrl(String url) {
-        // -1 is MATCH_PARENT, so the web view fills llRoot in both directions.
+        // The web view fills llRoot in both directions.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mllRoot, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mllRoot, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .createAgentWeb().ready().go(url);
     }

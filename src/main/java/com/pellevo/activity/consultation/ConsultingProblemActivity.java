@@ -292,9 +292,8 @@ public class ConsultingProblemActivity extends ActionBarCommonrTitle implements 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Only a successful pick replaces the selection; a cancel keeps
-        // the previous paths.
-        if (requestCode == REQUEST_CODE && resultCode == -1 && data != null) {
+        // Only a successful pick replaces the selection; a cancel keeps the previous paths.
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             List<String> mSelectedList = data.getStringArrayListExtra(
                     "select_result");
             path.clear();

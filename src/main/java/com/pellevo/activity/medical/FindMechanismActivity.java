@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -144,8 +145,7 @@ public class FindMechanismActivity extends ActionBarCommonrTitle implements Load
         dialog = DialogUtils.createWaitingDialog(this);
 
         View view = LayoutInflater.from(this).inflate(R.layout.layout_popup_mechanism, null);
-        // -1 is MATCH_PARENT for both width and height.
-        mPopupWindow = new Solve7PopupWindow(view, -1, -1);
+        mPopupWindow = new Solve7PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         ll_region = (LinearLayout) view.findViewById(R.id.ll_region);
         lv_region1 = (ListView) view.findViewById(R.id.list1);

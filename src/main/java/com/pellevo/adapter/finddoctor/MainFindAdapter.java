@@ -129,11 +129,10 @@ public class MainFindAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final BookDocVo bookDocVo = mData.get(position);
-        // A sticky item gets the no-data footer layout sized to mHeight. The -1 width is
-        // MATCH_PARENT.
+        // A sticky item gets the no-data footer layout sized to mHeight.
         if (bookDocVo.isSticky()) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_famous_doctors_registration_not_data_footer, null);
-            AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, mHeight);
+            AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, mHeight);
             RelativeLayout relativeLayout = ButterKnife.findById(convertView, R.id.ll_not_data);
             relativeLayout.setLayoutParams(layoutParams);
         } else {

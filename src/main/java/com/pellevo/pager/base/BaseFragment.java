@@ -65,13 +65,13 @@ public abstract class BaseFragment extends Fragment implements RequestBack {
 			return rootView;
 		}
 		rootView = new RelativeLayout(getActivity());
-		rootView.addView(onCreateView(), -1, -1);
+		rootView.addView(onCreateView(), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		// setShowLoading(true) must be called before the first view creation; calling it later
 		// never adds the overlay.
 		if (isShow) {
 			loadingView = new LoadingView(getActivity());
 			loadingView.setLodingAgainRequest(new LodingAgainRequest());
-			rootView.addView(loadingView, -1, -1);
+			rootView.addView(loadingView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		}
 
 		return rootView;

@@ -56,14 +56,13 @@ public abstract class BasePager implements RequestBack{
 		if (rootView == null) {
 			contentView = onCreateView();
 			rootView = new RelativeLayout(contentView.getContext());
-			// -1 is MATCH_PARENT for both width and height, so the overlay fully covers the
-			// content.
-			rootView.addView(contentView, -1, -1);
+			// The overlay fully covers the content.
+			rootView.addView(contentView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			// The overlay is only added if setShowLoading(true) ran before the first getView().
 			if (isShow) {
 				loadingView = new LoadingView(activity);
 				loadingView.setLodingAgainRequest(new LodingAgainRequest());
-				rootView.addView(loadingView, -1, -1);
+				rootView.addView(loadingView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			}
 		}
 		return rootView;

@@ -421,7 +421,7 @@ public class FindMechanismActivity extends ActionBarCommonrTitle implements Load
                 }else{
                     Intent intent = new Intent();
                     intent.putExtra("data_return", orgVoList.get(position).getOrgName());
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }

@@ -114,10 +114,10 @@ public class MedicalManInfoActivity extends ActionBarCommonrTitle implements Dia
             case 200:
                 onRequestFailed();
                 break;
-            // Delete succeeded. RESULT_OK (-1) tells the list to remove the row it remembered.
+            // Delete succeeded. RESULT_OK tells the list to remove the row it remembered.
             case 69:
                 //删除
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
                 break;
             case 70:

@@ -330,13 +330,13 @@ public class MainApplication extends Application  {
     }
 
 
-    public void uploadingPushId(String chientid) {
+    public void uploadingPushId(String clientId) {
         // Nothing is uploaded for an empty client id or once an earlier upload has succeeded.
-        if(TextUtils.isEmpty(chientid)||isPush)
+        if(TextUtils.isEmpty(clientId)||isPush)
             return;
-        DLog.e("推送id获取：" + chientid, "-----");
-        PushNetsouce socue = new PushNetsouce();
-        socue.setListener(new NetSourceListener<PushData>() {
+        DLog.e("推送id获取：" + clientId, "-----");
+        PushNetsouce source = new PushNetsouce();
+        source.setListener(new NetSourceListener<PushData>() {
             @Override
             public void sendMessage(int what, PushData data) {
                 DLog.e("推送id上传成功：" + what, "-----");
@@ -351,11 +351,11 @@ public class MainApplication extends Application  {
 
             }
         });
-        socue.token = Constants.getToken();
-        socue.pushId = chientid;
+        source.token = Constants.getToken();
+        source.pushId = clientId;
         // With no token (for example after clearToken) no request is sent, and isPush stays false.
-        if (!TextUtils.isEmpty(socue.token))
-            socue.doRequest();
+        if (!TextUtils.isEmpty(source.token))
+            source.doRequest();
     }
 
     public void startPush(){

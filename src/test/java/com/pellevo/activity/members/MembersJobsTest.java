@@ -67,6 +67,7 @@ public class MembersJobsTest extends JobsTest {
         assertTrue(server.store.list("coupons").stream().anyMatch(c -> "1007".equals(((JSONObject) c).getString("patientId"))
                 && "10元体检券".equals(((JSONObject) c).getString("couponName"))));
         exchange.findViewById(R.id.bbExchange).performClick();
+        assertTrue(Wait.until(() -> account("1007").getIntValue("availableIntegral") == signed - 2000));
         assertTrue(toastIs("兑换成功,请到我的优惠券查看"));
         int left = account("1007").getIntValue("availableIntegral");
         ListView coupons = open(com.pellevo.activity.medical.CouponsActivity.class).findViewById(R.id.list_lv);

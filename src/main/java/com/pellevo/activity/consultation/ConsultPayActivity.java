@@ -262,8 +262,8 @@ public class ConsultPayActivity extends ActionBarCommonrTitle {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A "success" result counts only with a "result_data" extra. Fail, cancel or any other
         // non-null value opens MyConsultationActivity and closes this screen, while a missing
-        // pay_result does nothing.
-        String str = data.getExtras().getString("pay_result");
+        // pay_result, or no result at all, does nothing.
+        String str = data == null ? null : data.getStringExtra("pay_result");
         if ("success".equalsIgnoreCase(str)) {
             if (data.hasExtra("result_data")) {
                 ToastUtils.showToast("支付成功！");

@@ -229,19 +229,23 @@ public class MainPageMedical extends BasePager implements
 			public void convert(ViewHolder holder, final MedicalCombo item,
 					int position) {
 				holder.setText(R.id.tv_comboName, item.getComboName());
-				// Prices may be null. In that case the text view is left unchanged rather than
+				// Prices may be null. In that case the text view is cleared rather than
 				// showing the string "null".
 				if (item.getRealPrice() != null) {
 					holder.setText(
 							R.id.tv_original_price,
 							StringUtile.getPayPrice(""
 									+ item.getRealPrice()));
+				} else {
+					holder.setText(R.id.tv_original_price, "");
 				}
 				if (item.getPreferentPrice() != null) {
 					holder.setText(
 							R.id.tv_realPrice,
 							StringUtile.getPayPrice(""
 									+ item.getPreferentPrice()));
+				} else {
+					holder.setText(R.id.tv_realPrice, "");
 				}
 				holder.setText(R.id.tv_discount,
 						StringUtile.getBigDecimal(item.getDiscount()));

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import cn.mellezo.ddyshz.cunt.R;
 
+import com.common.utile.Md5Util;
 import com.common.utile.StringUtil;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.ActionBarCommonrTitle;
@@ -24,6 +25,8 @@ import com.pellevo.appNet.parameters.in.LogingUserBean;
 import com.pellevo.dialog.DialogUtils;
 import com.pellevo.utile.ActivityUtile;
 import com.pellevo.view.TimeButton;
+
+import java.util.UUID;
 
 public class PhoneBindingCradActivity extends ActionBarCommonrTitle implements TimeButton.OnCode {
     @BindView(R.id.name_et)
@@ -43,6 +46,7 @@ public class PhoneBindingCradActivity extends ActionBarCommonrTitle implements T
 
     private AddUserDataManager addUserDataManager;
     private CaptchaDataManager captchaDataManager;
+    private String password; // 新账号的随机密码，注册和添加账号共用
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,8 +124,7 @@ public class PhoneBindingCradActivity extends ActionBarCommonrTitle implements T
             case 3:
                 ToastUtils.showToast(R.string.toast_register_complete);
                 String idCard = registeIdnumTv.getText().toString();
-                String yzm = idCard.substring(idCard.length() - 6, idCard.length());
-                addUserDataManager.setData2(idCard, yzm, app.getUser_2().getPatientId(), "1");
+                addUserDataManager.setData2(idCard, Md5Util.encode(password), app.getUser_2().getPatientId(), "1");
                 addUserDataManager.setService("ddyy.book.account.add.password");
                 addUserDataManager.request();
                 break;
@@ -141,7 +144,8 @@ public class PhoneBindingCradActivity extends ActionBarCommonrTitle implements T
             addUserDataManager.request();
         } else { //注册
             String idCard = registeIdnumTv.getText().toString();
-            registerDataManager.setData(nameEt.getText().toString(), idCard, phoneEt.getText().toString(), "123456", registeMsgEt.getText().toString(), "0", "1");
+            password = UUID.randomUUID().toString();
+            registerDataManager.setData(nameEt.getText().toString(), idCard, phoneEt.getText().toString(), password, registeMsgEt.getText().toString(), "0", "1");
             registerDataManager.request();
         }
         dialog.show();

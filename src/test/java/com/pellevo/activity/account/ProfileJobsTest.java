@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.common.utile.DataSave;
+import com.common.utile.Md5Util;
 import com.pellevo.MainApplication;
 import com.pellevo.activity.account.mate.AddUserActivity;
 import com.pellevo.activity.account.mate.AddUserRegisterActivity;
@@ -45,6 +46,7 @@ import standin.Wait;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Ui.confirm;
@@ -70,6 +72,18 @@ public class ProfileJobsTest extends JobsTest {
 
     private JSONObject record(String patientId) {
         return server.store.find("accounts", "patientId", patientId);
+    }
+
+    /** An account made for a new patient has a password of its own, and is added to the list by it. */
+    private void assertOwnPassword(String idNumber) {
+        String password = sent("ddyy.book.patient.register", idNumber).getString("password");
+        assertNotEquals(Md5Util.encode("123456"), password);
+        assertEquals(password, sent("ddyy.book.account.add.password", idNumber).getString("pass"));
+    }
+
+    private JSONObject sent(String service, String idNumber) {
+        return server.received.stream().filter(b -> service.equals(b.getString("service"))
+                && idNumber.equals(b.getString("patientCardNo"))).reduce((first, last) -> last).get();
     }
 
     private String nextStarted() {
@@ -158,6 +172,7 @@ public class ProfileJobsTest extends JobsTest {
         assertEquals(MateInfoActivity.class.getName(), nextStarted());
         assertEquals("330105199202022027", record("1005").getString("patientCardNo"));
         assertEquals("330105199202022027", app.getUser_2().getPatientCardNo());
+        assertOwnPassword("330105199202022027");
 
         main.pause().resume();
         my.findViewById(R.id.setting_commom_wardmate).performClick();
@@ -216,6 +231,7 @@ public class ProfileJobsTest extends JobsTest {
         type(newRecord, R.id.registe_msg_et, smsCode("13900000051"));
         newRecord.findViewById(R.id.register_btn).performClick();
         assertTrue(toastIs("添加账号成功"));
+        assertOwnPassword("330106201008152019");
         assertEquals(MateInfoActivity.class.getName(), nextStarted());
         list = patients();
         assertEquals(3, rows(list));

@@ -40,10 +40,12 @@ import com.pellevo.view.TimeButton;
 import com.pellevo.view.utilview.ButtonBgUi;
 
 import java.util.Calendar;
+import java.util.UUID;
 
 public class AddUserRegisterActivity extends ActionBarCommonrTitle implements DialogInterface.OnDismissListener, SelectItemDialog.SelectPositionListener, TimeButton.OnCode {
 
     private String phone;
+    private String password; // 新账号的随机密码，注册和添加账号共用
     private EditText phoneEt, registeMsgEt, nameEt;
     private TextView idnumTv, tvNumberType;
     private Dialog dialog;
@@ -124,7 +126,8 @@ public class AddUserRegisterActivity extends ActionBarCommonrTitle implements Di
 
     private void registerUser() {
         String identityNo = idnumTv.getText().toString();
-        registerDataManager.setData(nameEt.getText().toString(), identityNo, phoneEt.getText().toString(), "123456", registeMsgEt.getText().toString(), StringUtile.getNumberType(tvNumberType.getText().toString()), "男".equals(edSex.getText().toString()) ? "1" : "2",tvNation.getText().toString(),startDate,stopData);
+        password = UUID.randomUUID().toString();
+        registerDataManager.setData(nameEt.getText().toString(), identityNo, phoneEt.getText().toString(), password, registeMsgEt.getText().toString(), StringUtile.getNumberType(tvNumberType.getText().toString()), "男".equals(edSex.getText().toString()) ? "1" : "2",tvNation.getText().toString(),startDate,stopData);
         registerDataManager.request();
     }
 
@@ -192,7 +195,7 @@ public class AddUserRegisterActivity extends ActionBarCommonrTitle implements Di
                     app.setUser(registerData.bookPatient);
                 }
                 String identityNo = idnumTv.getText().toString();
-                addUserDataManager.setData(identityNo, Md5Util.encode("123456"), app.getUser_2().getPatientId(), "1");
+                addUserDataManager.setData(identityNo, Md5Util.encode(password), app.getUser_2().getPatientId(), "1");
                 addUserDataManager.setService("ddyy.book.account.add.password");
                 addUserDataManager.request();
                 break;

@@ -90,7 +90,7 @@ public class RegisterActivity extends ActionBarCommonrTitle implements TimeButto
 			if(checkInput()){
 				dialog.show();
 				// 注册
-				registerDataManager.setData(nameEt.getText().toString(),idnumEt.getText().toString(),phoneEt.getText().toString(),passwordEt.getText().toString(),captcha,"0",null);
+				registerDataManager.setData(nameEt.getText().toString(),idnumEt.getText().toString(),phoneEt.getText().toString(),passwordEt.getText().toString(),registeMsgEt.getText().toString(),"0",null);
 				registerDataManager.request();
 			}
 			break;

@@ -97,7 +97,7 @@ public class ChangePhoneActivity extends ActionBarCommonrTitle implements
                 } else if (!captcha.equals(captchaEt.getText().toString())) {
                     ToastUtils.showToast(R.string.toast_code_contrast_error);
                 } else {
-                    mobileCheckManager.setData(captcha);
+                    mobileCheckManager.setData(captchaEt.getText().toString());
                     mobileCheckManager.doRequest();
                 }
                 break;

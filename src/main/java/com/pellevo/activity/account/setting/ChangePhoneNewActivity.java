@@ -150,7 +150,7 @@ public class ChangePhoneNewActivity extends ActionBarCommonrTitle implements
                     ToastUtils.showToast(R.string.toast_code_contrast_error);
                 } else {
                     mobileManager.setData(user.getYhid() + "", mobileId,
-                            telphone, captcha);
+                            telphone, captchaEt.getText().toString());
                     mobileManager.doRequest();
                     dialog.show();
 

@@ -5,6 +5,7 @@ import cn.mellezo.ddyshz.cunt.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pellevo.appNet.source.doc.SysDocArticle;
+import com.pellevo.utile.DateUtil;
 import com.pellevo.utile.StringUtile;
 
 /**
@@ -19,7 +20,7 @@ public class FindDoctorArticleAdapter extends BaseQuickAdapter<SysDocArticle, Ba
     @Override
     protected void convert(BaseViewHolder helper, SysDocArticle item) {
         helper.setText(R.id.tvArticleTitle, item.getArticleTitle());
-        helper.setText(R.id.tvTime, item.getArticleTitle());
+        helper.setText(R.id.tvTime, DateUtil.getTimeYMD(item.getCreateTime()));
         // Both counts must be non-null, because intValue() is called on them before formatting.
         helper.setText(R.id.tvArticlePraise, StringUtile.getStringNull(item.getAdmireCount().intValue()));
         helper.setText(R.id.tvArticleBrowse, StringUtile.getStringNull(item.getReadCount().intValue()));

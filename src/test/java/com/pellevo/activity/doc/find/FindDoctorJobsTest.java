@@ -93,6 +93,8 @@ public class FindDoctorJobsTest extends JobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.tvNoEvaluation).getVisibility());
         reviews.scrollToPosition(0);
         Wait.frame();
+        assertEquals(java.time.LocalDate.now().minusDays(20).toString(),
+                ((TextView) articles.getChildAt(0).findViewById(R.id.tvTime)).getText().toString());
         articles.getChildAt(0).performClick();
         WebArticleDetailsActivity article = follow(WebArticleDetailsActivity.class);
         assertTrue(Wait.until(() -> shows(article.getWindow().getDecorView(), "高血压患者的日常血压管理")));

@@ -34,6 +34,9 @@ public class DepatrmentMakeHospitalNetsouce  extends AbstractNetSource {
      */
     protected DepatrmentMakeHospitalReq buildRequest() {
         DepatrmentMakeHospitalReq request = new DepatrmentMakeHospitalReq();
+        request.bean.gbCityCode = gbCityCode;
+        request.bean.deptGbCode = deptGbCode;
+        request.bean.pageNo = pageNo;
         return request;
     }
 

@@ -31,6 +31,11 @@ public class EvaluationListNetsouce  extends AbstractNetSource {
      */
     protected EvalutionListReq buildRequest() {
         EvalutionListReq request = new EvalutionListReq();
+        request.bean.pageNo = pageNo;
+        request.bean.pageSize = pageSize;
+        request.bean.bookHosId = bookHosId;
+        request.bean.patientId = patientId;
+        request.bean.bookDocId = bookDocId;
         return request;
     }
     protected EvaluationListData parseResult(byte[] response) {

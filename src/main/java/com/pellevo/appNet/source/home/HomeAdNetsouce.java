@@ -33,6 +33,9 @@ public class HomeAdNetsouce extends AbstractNetSource {
      * Builds a new HomeAdReq each time, so no request body is shared between calls.
      */
     protected HomeAdReq buildRequest() {
-        return new HomeAdReq();
+        HomeAdReq request = new HomeAdReq();
+        request.adBean.clientType = clientType;
+        request.adBean.adLayout = adLayout;
+        return request;
     }
 }

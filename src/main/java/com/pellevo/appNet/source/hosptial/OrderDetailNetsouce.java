@@ -35,6 +35,11 @@ public class OrderDetailNetsouce extends AbstractNetSource {
 
     protected OrderDetailReq buildRequest() {
         OrderDetailReq req=new OrderDetailReq();
+        req.orderDetailBean.bookHosId = bookHosId;
+        req.orderDetailBean.bookNumId = bookNumId;
+        req.orderDetailBean.captcha = captcha;
+        req.orderDetailBean.patientId = patientId;
+        req.orderDetailBean.subPatientId = subPatientId;
 
         return req;
     }

@@ -2,7 +2,8 @@ package com.pellevo.appNet.source.account;
 
 import com.common.net.AbstractNetSource;
 import com.common.utile.JSONUtile;
-import com.pellevo.appNet.parameters.in.LoginResult;
+import com.pellevo.appNet.parameters.base.ObjectResult;
+import com.pellevo.appNet.parameters.in.LogingUserBean;
 
 /**
  * Registration request. The public fields must be set before getRequest runs, because they are
@@ -48,16 +49,19 @@ public class RegisterNetsouce extends AbstractNetSource<RegisterData, RegisterRe
 		return req;
 	}
 
+	@SuppressWarnings("unchecked")
 	@Override
 	protected RegisterData parseResp(byte[] data) {
 		RegisterData ret = null;
 		String json = new String(data);
-		LoginResult bean = (LoginResult) JSONUtile.json2Obj(json,
-				LoginResult.class);
+		ObjectResult<LogingUserBean> bean = (ObjectResult<LogingUserBean>) JSONUtile.json2Obj(json,
+				ObjectResult.class, LogingUserBean.class);
 		if (bean != null) {
 			ret = new RegisterData();
 			ret.code = bean.getCode();
 			ret.msg = bean.getMsg();
+			ret.bookPatient = bean.getBookPatient();
+			ret.token = bean.getToken();
 		}
 		return ret;
 	}

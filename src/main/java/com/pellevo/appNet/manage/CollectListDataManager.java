@@ -15,7 +15,7 @@ import retrofit2.Response;
 public class CollectListDataManager extends BaseManager {
 
 
-	private CollectListNetsouce netSource = null;
+	private CollectListNetsouce netSource = new CollectListNetsouce();
 
 	ResetCollectListBean bean;
 

@@ -40,6 +40,7 @@ public class MainPagerMessage extends BasePager {
 		viewPager=(ViewPager)view.findViewById(R.id.pager_view);
 		indicator=(TextTabPageIndicator)view.findViewById(R.id.pager_indicator);
 		// The host id has to be set before setReload issues the request that uses it.
+		manager = new InformationListManager((what, arg1, arg2, obj, tip) -> OnBack(what, obj, tip, ""));
 		manager.setData(hostId);
 		setReload();
 		return view;

@@ -28,6 +28,7 @@ import com.pellevo.appNet.manage.AdvConsultAddManager;
 import com.pellevo.appNet.manage.FileUploadingManager;
 import com.pellevo.appNet.parameters.in.AdvConsultReq;
 import com.pellevo.appNet.parameters.in.ImageBean;
+import com.pellevo.appNet.uploading.UploadingTask;
 import com.pellevo.dialog.DialogUtils;
 import com.pellevo.netbook.AdvConsult;
 import com.pellevo.utile.ActivityUtile;
@@ -36,7 +37,9 @@ import com.pellevo.view.imagepicker.GlideLoader;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.bither.util.NativeUtil;
 
@@ -88,10 +91,10 @@ public class ConsultingProblemActivity extends ActionBarCommonrTitle implements 
     private ArrayList<String> path = new ArrayList<String>();
 
     /**
-     * Server URLs of the uploaded photos, in the order the upload callbacks arrive. The submit
-     * step compares its size with path to tell whether uploads are still pending.
+     * Server URLs of the uploaded photos, each under the picked path it was uploaded for. The
+     * submit step compares its size with path to tell whether uploads are still pending.
      */
-    private List<String> uploadUrl=new ArrayList<>();
+    private Map<String, String> uploadUrl=new HashMap<>();
 
     /**
      * True while upload requests are in flight.
@@ -197,12 +200,14 @@ public class ConsultingProblemActivity extends ActionBarCommonrTitle implements 
         } else {
 
             // Fewer URLs than paths means some uploads are missing. If none are in flight, only
-            // the tail is requested again. For example, 3 paths with 1 URL re-sends paths 1 and 2.
-            // The consultation is not sent on this tap.
+            // the paths without a URL are requested again. The consultation is not sent on this
+            // tap.
             if(uploadUrl.size()<path.size()){
                 if(!uploading){
-                    for(int i=uploadUrl.size();i<path.size();i++){
-                        fileUploadingManager.request(new File(path.get(i)));
+                    for(int i=0;i<path.size();i++){
+                        if(!uploadUrl.containsKey(path.get(i))){
+                            fileUploadingManager.request(new File(path.get(i)), path.get(i), UploadingTask.UPLODING_7N_IMAGE);
+                        }
                     }
                     uploading = true;
                 }
@@ -222,20 +227,20 @@ public class ConsultingProblemActivity extends ActionBarCommonrTitle implements 
                 consultReq.setConsultImg3(thirdConsultImg);
                 consultReq.setConsultType("2");
 
-                // Each uploaded URL fills the next image slot in order. With 0 URLs, the slots
-                // keep the values set just above. The picker caps the selection at 3.
+                // Each picked photo's URL fills the next image slot in pick order. With 0 URLs, the
+                // slots keep the values set just above. The picker caps the selection at 3.
                 switch (uploadUrl.size()){
                     case 1:
-                        consultReq.setConsultImg(uploadUrl.get(0));
+                        consultReq.setConsultImg(uploadUrl.get(path.get(0)));
                         break;
                     case 2:
-                        consultReq.setConsultImg(uploadUrl.get(0));
-                        consultReq.setConsultImg2(uploadUrl.get(1));
+                        consultReq.setConsultImg(uploadUrl.get(path.get(0)));
+                        consultReq.setConsultImg2(uploadUrl.get(path.get(1)));
                         break;
                     case 3:
-                        consultReq.setConsultImg(uploadUrl.get(0));
-                        consultReq.setConsultImg2(uploadUrl.get(1));
-                        consultReq.setConsultImg3(uploadUrl.get(2));
+                        consultReq.setConsultImg(uploadUrl.get(path.get(0)));
+                        consultReq.setConsultImg2(uploadUrl.get(path.get(1)));
+                        consultReq.setConsultImg3(uploadUrl.get(path.get(2)));
                         break;
                 }
                 advConsultAddManager.request(consultReq);
@@ -263,9 +268,12 @@ public class ConsultingProblemActivity extends ActionBarCommonrTitle implements 
                 break;
             case 500:   //上传
                 ImageBean imageBean =(ImageBean) result;
-              // Each success adds one URL. The dialog closes when the count reaches the number of
-              // picked paths, for example on the third of three.
-              uploadUrl.add(imageBean.getObj());
+              // Each success files its URL under the picked path it was sent for (code), unless
+              // that photo has been removed since. The dialog closes when every picked path has a
+              // URL.
+              if(path.contains(code)){
+                  uploadUrl.put(code, imageBean.getObj());
+              }
               if(uploadUrl.size()==path.size()){
                   uploading = false;
                   dialogWaiting.dismiss();
@@ -310,7 +318,7 @@ public class ConsultingProblemActivity extends ActionBarCommonrTitle implements 
                     File compress = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + "_" + i + ".jpg");
                     Bitmap compressBitmap = FileUtil.PNGToBitmap(mSelectedList.get(i));
                     NativeUtil.compressBitmap(compressBitmap, compress.getAbsolutePath());
-                    fileUploadingManager.request(compress);
+                    fileUploadingManager.request(compress, path.get(i), UploadingTask.UPLODING_7N_IMAGE);
                 }
                 uploading = path.size() > 0;
 
@@ -372,9 +380,8 @@ public class ConsultingProblemActivity extends ActionBarCommonrTitle implements 
     public void setOnSimplIemagePathListener(int position) {
 
 
-        if(position<uploadUrl.size()){
-            uploadUrl.remove(position);
-        }
+        // The container has already taken the photo out of path; its URL goes with it.
+        uploadUrl.keySet().retainAll(path);
         if (path.size() == 0) {
             tvPhoto.setText("最多上传三张照片");
         } else {

@@ -28,6 +28,7 @@ import com.pellevo.appNet.manage.AdvConsultAddManager;
 import com.pellevo.appNet.manage.FileUploadingManager;
 import com.pellevo.appNet.parameters.in.AdvConsultReq;
 import com.pellevo.appNet.parameters.in.ImageBean;
+import com.pellevo.appNet.uploading.UploadingTask;
 import com.pellevo.dialog.DialogUtils;
 import com.pellevo.netbook.AdvConsult;
 import com.pellevo.utile.ActivityUtile;
@@ -37,7 +38,9 @@ import com.pellevo.view.imagepicker.GlideLoader;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.bither.util.NativeUtil;
 
@@ -63,11 +66,11 @@ public class InterpretationReportsActivity extends ActionBarCommonrTitle impleme
     TextView tvPhoto;
 
     /**
-     * uploadUrl is filled as upload callbacks arrive. All selected photos count as uploaded only
-     * when its size equals path's.
+     * uploadUrl is filled as upload callbacks arrive, each URL under the picked path it was
+     * uploaded for. All selected photos count as uploaded only when its size equals path's.
      */
     private ArrayList<String> path=new ArrayList<>();//选择得到的图片地址
-    private List<String> uploadUrl = new ArrayList<>();//上传的图片url
+    private Map<String, String> uploadUrl = new HashMap<>();//上传的图片url
     private AdvConsultReq advConsultReq = new AdvConsultReq();//咨询预下单bean
     /**
      * "1" and "2" are the sex codes sent in the request. "1" is the default.
@@ -154,8 +157,12 @@ public class InterpretationReportsActivity extends ActionBarCommonrTitle impleme
                 break;
             case 500://上传图片
                 ImageBean imageBean = (ImageBean)object;
-                uploadUrl.add(imageBean.getObj());
-                // The waiting dialog stays up until the last outstanding upload reports back.
+                // resultCode is the picked path the upload was sent for; a photo removed since
+                // keeps no URL.
+                if(path.contains(resultCode)){
+                    uploadUrl.put(resultCode, imageBean.getObj());
+                }
+                // The waiting dialog stays up until every picked photo has its URL.
                 if(uploadUrl.size()==path.size()) {//所有图片上传完成
                     dialogWaiting.dismiss();
                 }
@@ -212,10 +219,11 @@ public class InterpretationReportsActivity extends ActionBarCommonrTitle impleme
             ToastUtils.showToast("请输入文本");
         }else {
             if(uploadUrl.size()<path.size()){
-                // Re-sends the paths from index uploadUrl.size() onward. For example, with 3 paths
-                // and 1 URL, paths 1 and 2 are sent. The order is not created on this tap.
-                for (int i = uploadUrl.size(); i < path.size(); i++) {
-                    fileUploadingManager.request(new File(path.get(i)));
+                // Re-sends the paths that have no URL yet. The order is not created on this tap.
+                for (int i = 0; i < path.size(); i++) {
+                    if (!uploadUrl.containsKey(path.get(i))) {
+                        fileUploadingManager.request(new File(path.get(i)), path.get(i), UploadingTask.UPLODING_7N_IMAGE);
+                    }
                 }
             }else {
                 advConsultReq.setUserSex(usersex);
@@ -232,16 +240,16 @@ public class InterpretationReportsActivity extends ActionBarCommonrTitle impleme
                 // image slots.
                 switch (uploadUrl.size()){
                     case 1:
-                        advConsultReq.setConsultImg(uploadUrl.get(0));
+                        advConsultReq.setConsultImg(uploadUrl.get(path.get(0)));
                         break;
                     case 2:
-                        advConsultReq.setConsultImg(uploadUrl.get(0));
-                        advConsultReq.setConsultImg2(uploadUrl.get(1));
+                        advConsultReq.setConsultImg(uploadUrl.get(path.get(0)));
+                        advConsultReq.setConsultImg2(uploadUrl.get(path.get(1)));
                         break;
                     case 3:
-                        advConsultReq.setConsultImg(uploadUrl.get(0));
-                        advConsultReq.setConsultImg2(uploadUrl.get(1));
-                        advConsultReq.setConsultImg3(uploadUrl.get(2));
+                        advConsultReq.setConsultImg(uploadUrl.get(path.get(0)));
+                        advConsultReq.setConsultImg2(uploadUrl.get(path.get(1)));
+                        advConsultReq.setConsultImg3(uploadUrl.get(path.get(2)));
                         break;
                     default:
                         break;
@@ -271,7 +279,7 @@ public class InterpretationReportsActivity extends ActionBarCommonrTitle impleme
                 File fileTemp = new File(this.getExternalCacheDir(),"diandianyisheng_" + System.currentTimeMillis() + "_" + j + ".jpg");
                 Bitmap bm = FileUtil.PNGToBitmap(selectedList.get(j));
                 NativeUtil.compressBitmap(bm, fileTemp.getAbsolutePath());
-                fileUploadingManager.request(fileTemp);
+                fileUploadingManager.request(fileTemp, path.get(j), UploadingTask.UPLODING_7N_IMAGE);
             }
         }
         // Runs for every result, including cancelled ones, to keep the hint in sync with path.
@@ -288,11 +296,8 @@ public class InterpretationReportsActivity extends ActionBarCommonrTitle impleme
 
     @Override
     public void setOnSimplIemagePathListener(int position) {
-        // Removes the URL at the deleted position only if that photo's upload has already come
-        // back.
-        if(position<uploadUrl.size()){
-            uploadUrl.remove(position);
-        }
+        // The container has already taken the photo out of path; its URL, if back, goes with it.
+        uploadUrl.keySet().retainAll(path);
         if(path.size()==0){
             tvPhoto.setText("最多上传三张照片");
         }else {

@@ -1,6 +1,7 @@
 package com.pellevo.activity.consultation;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.jaiky.imagespickers.ImageSelectorActivity;
 import com.pellevo.activity.members.MembersMainActivity;
 import com.pellevo.activity.online.AddConsultActivity;
 import com.pellevo.activity.online.ConsultDetailActivity;
@@ -77,6 +79,19 @@ public class ConsultQuestionJobsTest extends JobsTest {
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture(name)))));
         assertEquals(View.VISIBLE, add.imageTv.getVisibility());
+    }
+
+    /** Picks the pictures in the picker's own screen, which shows them on the asking screen; their uploads start. */
+    private static void pickInPicker(Activity screen, String... paths) {
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, asked).setup().get();
+        Intent chosen = new Intent();
+        chosen.setClipData(ClipData.newRawUri("", Uri.fromFile(new File(paths[0]))));
+        for (int i = 1; i < paths.length; i++) {
+            chosen.getClipData().addItem(new ClipData.Item(Uri.fromFile(new File(paths[i]))));
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, chosen);
+        shadowOf(screen).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** The member home, opened from the VIP icon on the My tab of a logged-in 吴桐. */
@@ -226,6 +241,26 @@ public class ConsultQuestionJobsTest extends JobsTest {
         report.findViewById(R.id.tv_immediatepayment).performClick();
         assertTrue(toastIs("请输入年龄"));
         assertNull(server.store.find("consults", "consultContent", "没填年龄的报告"));
+    }
+
+    @Test
+    public void aReportPhotoRemovedWhileItUploadsIsNotSent() throws IOException {
+        memberHome().findViewById(R.id.ivReport).performClick();
+        InterpretationReportsActivity report = follow(InterpretationReportsActivity.class);
+        type(report, R.id.et_age, "37");
+        report.findViewById(R.id.tv_photo).performClick();
+        pickInPicker(report, picture("k1.png"), picture("k2.png"));
+        // the second photo's delete mark, tapped before either upload has come back
+        ViewGroup photos = report.findViewById(R.id.llContainer);
+        ((ViewGroup) ((ViewGroup) photos.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
+        picturesUploaded();
+        type(report, R.id.et_consultingcontent, "只留第一张化验单");
+        report.findViewById(R.id.tv_immediatepayment).performClick();
+        follow(ConsultPayActivity.class);
+        JSONObject consult = server.store.find("consults", "consultContent", "只留第一张化验单");
+        server.store.list("consults").remove(consult);
+        assertTrue(consult.getString("consultImg").contains("/files/"));
+        assertNull(consult.get("consultImg2"));
     }
 
     @Test

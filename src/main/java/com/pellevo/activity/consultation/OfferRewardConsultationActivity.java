@@ -41,6 +41,7 @@ import com.pellevo.appNet.manage.FileUploadingManager;
 import com.pellevo.appNet.manage.GbdeptListManager;
 import com.pellevo.appNet.parameters.in.AdvConsultReq;
 import com.pellevo.appNet.parameters.in.ImageBean;
+import com.pellevo.appNet.uploading.UploadingTask;
 import com.pellevo.dialog.DialogUtils;
 import com.pellevo.dialog.PromptTextDialog;
 import com.pellevo.netbook.AdvConsult;
@@ -53,7 +54,9 @@ import com.pellevo.view.imagepicker.GlideLoader;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.bither.util.NativeUtil;
 
@@ -123,7 +126,7 @@ public class OfferRewardConsultationActivity extends ActionBarCommonrTitle imple
     private PopupConsultDoctorAdapter consultDeptAdapter;
     private RecyclerView listpop;
     private View popupView;
-    private List<String> uploadUrl = new ArrayList<>();
+    private Map<String, String> uploadUrl = new HashMap<>();
     private PromptTextDialog promptTextDialog;
     private ArrayList<String> path =new ArrayList<>();
     @SuppressLint("WrongConstant")
@@ -283,7 +286,11 @@ public class OfferRewardConsultationActivity extends ActionBarCommonrTitle imple
                 break;
             case 500:
                 ImageBean imageBean = (ImageBean) obj;
-                uploadUrl.add(imageBean.getObj());
+                // code is the picked path the upload was sent for; an image removed since keeps no
+                // URL.
+                if (path.contains(code)) {
+                    uploadUrl.put(code, imageBean.getObj());
+                }
                 // The waiting dialog stays up until every selected image has a URL; with 3 images,
                 // only the third success dismisses it.
                 if (uploadUrl.size() == path.size()) {
@@ -292,7 +299,7 @@ public class OfferRewardConsultationActivity extends ActionBarCommonrTitle imple
                 break;
             case 501:
                 // On any failure the whole selection is dropped, so path and uploadUrl restart
-                // empty and their indexes stay aligned.
+                // empty.
                 path.clear();
                 uploadUrl.clear();
                 imageConfig.getContainerAdapter().refreshData(path, imageConfig.getImageLoader());
@@ -378,11 +385,12 @@ public class OfferRewardConsultationActivity extends ActionBarCommonrTitle imple
             ToastUtils.showToast("请选择科室");
         else {
             // Submission needs one uploaded URL per selected image. While any are missing, this
-            // tap only re-requests uploads from the first missing index, and the user must tap
-            // again after they finish. This relies on URLs arriving in selection order.
+            // tap only re-requests uploads of the images without a URL, and the user must tap
+            // again after they finish.
             if (uploadUrl.size() < path.size()) {//判断是否还有没上传的图片
-                for (int i = uploadUrl.size(); i < path.size(); i++) {//上传图片
-                    fileUploadingManager.request(new File(path.get(i)));
+                for (int i = 0; i < path.size(); i++) {//上传图片
+                    if (!uploadUrl.containsKey(path.get(i)))
+                        fileUploadingManager.request(new File(path.get(i)), path.get(i), UploadingTask.UPLODING_7N_IMAGE);
                 }
             } else {
                 advConsultReq.setUserSex(usersex);
@@ -397,16 +405,16 @@ public class OfferRewardConsultationActivity extends ActionBarCommonrTitle imple
                 // selected, no image fields are set.
                 switch (uploadUrl.size()) {
                     case 1:
-                        advConsultReq.setConsultImg(uploadUrl.get(0));
+                        advConsultReq.setConsultImg(uploadUrl.get(path.get(0)));
                         break;
                     case 2:
-                        advConsultReq.setConsultImg(uploadUrl.get(0));
-                        advConsultReq.setConsultImg2(uploadUrl.get(1));
+                        advConsultReq.setConsultImg(uploadUrl.get(path.get(0)));
+                        advConsultReq.setConsultImg2(uploadUrl.get(path.get(1)));
                         break;
                     case 3:
-                        advConsultReq.setConsultImg(uploadUrl.get(0));
-                        advConsultReq.setConsultImg2(uploadUrl.get(1));
-                        advConsultReq.setConsultImg3(uploadUrl.get(2));
+                        advConsultReq.setConsultImg(uploadUrl.get(path.get(0)));
+                        advConsultReq.setConsultImg2(uploadUrl.get(path.get(1)));
+                        advConsultReq.setConsultImg3(uploadUrl.get(path.get(2)));
                         break;
                 }
                 advConsultAddManager.request(advConsultReq);
@@ -524,7 +532,7 @@ public class OfferRewardConsultationActivity extends ActionBarCommonrTitle imple
                 //压缩图片
                 Bitmap bitmap = FileUtil.PNGToBitmap(pathList.get(i));
                 NativeUtil.compressBitmap(bitmap, FileOne.getAbsolutePath());//压缩后
-                fileUploadingManager.request(FileOne);
+                fileUploadingManager.request(FileOne, path.get(i), UploadingTask.UPLODING_7N_IMAGE);
             }
         }
         // Runs for every result, including a cancel, so the hint always matches whether path is
@@ -561,10 +569,8 @@ public class OfferRewardConsultationActivity extends ActionBarCommonrTitle imple
 
     @Override
     public void setOnSimplIemagePathListener(int position) {
-        // Only removes a URL if that image's upload has already returned, keeping uploadUrl
-        // aligned with path by index.
-        if (position < uploadUrl.size())
-            uploadUrl.remove(position);
+        // The container has already taken the image out of path; its URL, if back, goes with it.
+        uploadUrl.keySet().retainAll(path);
         if(path.size()==0)
             tvPhoto.setText("最多上传三张照片");
         else {

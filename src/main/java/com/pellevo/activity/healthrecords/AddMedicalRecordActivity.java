@@ -37,6 +37,7 @@ import com.pellevo.appNet.manage.health_records_manager.DeleteTreatmentManager;
 import com.pellevo.appNet.manage.health_records_manager.UpdateTreatmentManager;
 import com.pellevo.appNet.parameters.in.ImageBean;
 import com.pellevo.appNet.parameters.out.AdvDocPatientTreatment;
+import com.pellevo.appNet.uploading.UploadingTask;
 import com.pellevo.dialog.DialogInterface;
 import com.pellevo.dialog.DialogUtils;
 import com.pellevo.utile.DateUtil;
@@ -46,7 +47,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.bither.util.NativeUtil;
 
@@ -122,10 +124,10 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
      */
     private ArrayList<String> pathList = new ArrayList<>();
     /**
-     * Uploaded URLs matched to pathList by index. A save proceeds only when both lists have the
-     * same size.
+     * Uploaded URLs, each under the pathList entry it belongs to (a remote photo under itself). A
+     * save proceeds only when both have the same size.
      */
-    private List<String> uploadUrl = new ArrayList<>();
+    private Map<String, String> uploadUrl = new HashMap<>();
     private Intent intent;
 
     @Override
@@ -186,7 +188,7 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
                 birthDate = treatment.getTreatmentTime();
                 // Existing photos are already remote URLs, so they count as uploaded and a save
                 // without new photos can go straight through.
-                uploadUrl.addAll(pathList);
+                for (String url : pathList) uploadUrl.put(url, url);
                 llImage1.setVisibility(View.GONE);
                 llImage2.setVisibility(View.GONE);
             } else {
@@ -332,7 +334,7 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
     private void updateSaveCassesInfo() {
         updateCssesManager = new UpdateTreatmentManager(this);
         // Equal sizes mean every photo has an uploaded URL. Otherwise uploads restart for the
-        // paths past uploadUrl's end, and the user has to tap save again afterwards.
+        // paths without a URL, and the user has to tap save again afterwards.
         if (uploadUrl.size() == pathList.size()) {
             // One to three URLs are passed in order. Zero falls to default and sends three empty
             // strings.
@@ -340,13 +342,13 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
                 case 1:
                     // The patient id must parse as an int. The name sent is the login name, or the
                     // patient name when the login name is empty.
-                    updateCssesManager.setData(treatment.getTreatmentId(), edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, treatment.getAdvDocPatId(), uploadUrl.get(0));
+                    updateCssesManager.setData(treatment.getTreatmentId(), edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, treatment.getAdvDocPatId(), uploadUrl.get(pathList.get(0)));
                     break;
                 case 2:
-                    updateCssesManager.setData(treatment.getTreatmentId(), edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, treatment.getAdvDocPatId(), uploadUrl.get(0), uploadUrl.get(1));
+                    updateCssesManager.setData(treatment.getTreatmentId(), edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, treatment.getAdvDocPatId(), uploadUrl.get(pathList.get(0)), uploadUrl.get(pathList.get(1)));
                     break;
                 case 3:
-                    updateCssesManager.setData(treatment.getTreatmentId(), edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, treatment.getAdvDocPatId(), uploadUrl.get(0), uploadUrl.get(1), uploadUrl.get(2));
+                    updateCssesManager.setData(treatment.getTreatmentId(), edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, treatment.getAdvDocPatId(), uploadUrl.get(pathList.get(0)), uploadUrl.get(pathList.get(1)), uploadUrl.get(pathList.get(2)));
                     break;
                 default:
                     updateCssesManager.setData(treatment.getTreatmentId(), edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, treatment.getAdvDocPatId(), "", "", "");
@@ -356,11 +358,11 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
         } else {
             dialogWaiting.show();
             ToastUtils.showToast("图片正在上传，请稍等");
-            for (int i = uploadUrl.size(); i < pathList.size(); i++) {
-                if (!pathList.get(i).startsWith("http://img")) {
+            for (int i = 0; i < pathList.size(); i++) {
+                if (!pathList.get(i).startsWith("http://img") && !uploadUrl.containsKey(pathList.get(i))) {
                     File file = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + "_" + i + ".jpg");
                     NativeUtil.compressBitmap(FileUtil.PNGToBitmap(pathList.get(i)), file.getAbsolutePath());
-                    fileUploadingManager.request(file);
+                    fileUploadingManager.request(file, pathList.get(i), UploadingTask.UPLODING_7N_IMAGE);
                 }
             }
         }
@@ -373,13 +375,13 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
                 case 1:
                     // Same rules as the update path, but advDocPatId is parsed as an int in place
                     // of the treatment id.
-                    addCssesManager.setData(edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, Integer.valueOf(advDocPatId), uploadUrl.get(0));
+                    addCssesManager.setData(edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, Integer.valueOf(advDocPatId), uploadUrl.get(pathList.get(0)));
                     break;
                 case 2:
-                    addCssesManager.setData(edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, Integer.valueOf(advDocPatId), uploadUrl.get(0), uploadUrl.get(1));
+                    addCssesManager.setData(edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, Integer.valueOf(advDocPatId), uploadUrl.get(pathList.get(0)), uploadUrl.get(pathList.get(1)));
                     break;
                 case 3:
-                    addCssesManager.setData(edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, Integer.valueOf(advDocPatId), uploadUrl.get(0), uploadUrl.get(1), uploadUrl.get(2));
+                    addCssesManager.setData(edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, Integer.valueOf(advDocPatId), uploadUrl.get(pathList.get(0)), uploadUrl.get(pathList.get(1)), uploadUrl.get(pathList.get(2)));
                     break;
                 default:
                     addCssesManager.setData(edCaseContext.getText().toString(), Integer.parseInt(app.getUser_2().getPatientId()), TextUtils.isEmpty(app.getUser_2().getLoginName()) ? app.getUser_2().getPatientName() : app.getUser_2().getLoginName(), birthDate, Integer.valueOf(advDocPatId), "", "", "");
@@ -389,11 +391,11 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
         } else {
             dialogWaiting.show();
             ToastUtils.showToast("图片正在上传，请稍等");
-            for (int i = uploadUrl.size(); i < pathList.size(); i++) {
-                if (!pathList.get(i).startsWith("http://img")) {
+            for (int i = 0; i < pathList.size(); i++) {
+                if (!pathList.get(i).startsWith("http://img") && !uploadUrl.containsKey(pathList.get(i))) {
                     File file = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + "_" + i + ".jpg");
                     NativeUtil.compressBitmap(FileUtil.PNGToBitmap(pathList.get(i)), file.getAbsolutePath());
-                    fileUploadingManager.request(file);
+                    fileUploadingManager.request(file, pathList.get(i), UploadingTask.UPLODING_7N_IMAGE);
                 }
             }
         }
@@ -483,9 +485,9 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
                 if (!pathList.get(j).startsWith("http://img")) {
                     File file = new File(getExternalCacheDir(), "diandianyisheng_" + System.currentTimeMillis() + "_" + j + ".jpg");
                     NativeUtil.compressBitmap(FileUtil.PNGToBitmap(pathList.get(j)), file.getAbsolutePath());//进行压缩处理
-                    fileUploadingManager.request(file);//上传文件服务器
+                    fileUploadingManager.request(file, pathList.get(j), UploadingTask.UPLODING_7N_IMAGE);//上传文件服务器
                 } else {
-                    uploadUrl.add(pathList.get(j));
+                    uploadUrl.put(pathList.get(j), pathList.get(j));
                 }
             }
         }
@@ -509,7 +511,11 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
         switch (what) {
             case 500://图片上传成功
                 ImageBean bean = (ImageBean) obj;
-                uploadUrl.add(bean.getObj());
+                // msg is the photo path the upload was sent for; a photo removed since keeps no
+                // URL.
+                if (pathList.contains(msg)) {
+                    uploadUrl.put(msg, bean.getObj());
+                }
                 if (uploadUrl.size() == pathList.size()) {
                     // The waiting dialog closes once every photo has an uploaded URL.
                     dialogWaiting.dismiss();
@@ -538,8 +544,8 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
     }
 
     /**
-     * Called when a photo is removed from the container. When position is below uploadUrl.size(),
-     * the URL at that index is dropped to keep both lists aligned.
+     * Called when a photo is removed from the container, which has already taken it out of
+     * pathList. Its URL, if back, is dropped with it.
      */
     @Override
     public void setOnSimplIemagePathListener(int position) {
@@ -549,9 +555,7 @@ public class AddMedicalRecordActivity extends ActionBarCommonrTitle implements S
         } else {
             tvPhoto.setText("");
         }
-        if (position < uploadUrl.size()) {
-            uploadUrl.remove(position);
-        }
+        uploadUrl.keySet().retainAll(pathList);
 
         // Below three photos the add prompt comes back.
         if (tvPhoto.getVisibility() == View.GONE) {

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.jaiky.imagespickers.ImageSelectorActivity;
 import com.pellevo.view.audioRecord.AudioRecordButton;
 
 import org.junit.Test;
@@ -43,6 +44,7 @@ import standin.Wait;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Ui.follow;
@@ -286,6 +288,30 @@ public class HealthRecordsJobsTest extends JobsTest {
         assertEquals(View.GONE, add.findViewById(R.id.tv_photo).getVisibility());
         Wait.settle();
         assertEquals(before, treatments(501).size());
+    }
+
+    @Test
+    public void aTreatmentPhotoRemovedWhileItUploadsDoesNotHoldUpTheSave() throws IOException {
+        logIn(true, "13800000001", "123456");
+        assertTrue(toastIs("登录成功"));
+        AddMedicalRecordActivity add = open(AddMedicalRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddMedicalRecordActivity.class).putExtra("advDocPatId", "501"));
+        add.findViewById(R.id.tvTime).performClick();
+        pickDate(2024, 2, 8);
+        type(add, R.id.edCaseContext, "结膜炎");
+        add.findViewById(R.id.tv_photo).performClick();
+        String photo = picture("eye.png");
+        forResult(add, ImageSelectorActivity.class, () -> shadowOf(current).receiveResult(shadowOf(current).getNextStartedActivity(),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(photo)))));
+        // its delete mark, tapped before the upload has come back
+        ViewGroup photos = add.findViewById(R.id.llContainer);
+        ((ViewGroup) ((ViewGroup) photos.getChildAt(0)).getChildAt(0)).getChildAt(1).performClick();
+        Wait.settle();
+        add.findViewById(R.id.btnSave).performClick();
+        assertTrue(Wait.until(add::isFinishing));
+        JSONObject saved = treatments(501).stream().filter(t -> "结膜炎".equals(t.getString("disease"))).findFirst().get();
+        server.store.list("treatments").remove(saved);
+        assertNull(saved.get("img1"));
     }
 
     @Test

@@ -23,8 +23,9 @@ import com.pellevo.view.VpSwipeRefreshLayout;
 import java.util.List;
 
 /**
- * The argument constructors need the lint suppression. The no-arg constructor sets neither the
- * category nor videoListManager.
+ * The argument constructors need the lint suppression and keep the category in the arguments. The
+ * no-arg constructor, which the system uses to rebuild the fragment, sets neither the category nor
+ * videoListManager; onCreateView then makes the manager from the arguments.
  */
 @SuppressLint("ValidFragment")
 public class FamousDoctorVideoFragment extends BaseFragment implements LoadMoreList.OnRenovationBack {
@@ -49,6 +50,8 @@ public class FamousDoctorVideoFragment extends BaseFragment implements LoadMoreL
 
     public FamousDoctorVideoFragment(int categoryId) {
         mCategoryId = categoryId;
+        setArguments(new Bundle());
+        getArguments().putInt("categoryId", categoryId);
         setShowLoading(true);
         if (videoListManager == null)
             videoListManager = new VideoListManager(this);
@@ -63,6 +66,8 @@ public class FamousDoctorVideoFragment extends BaseFragment implements LoadMoreL
     public FamousDoctorVideoFragment(List<VideoInfoVo> videoInfoList, int categoryId) {
         mVideoInfoList = videoInfoList;
         mCategoryId = categoryId;
+        setArguments(new Bundle());
+        getArguments().putInt("categoryId", categoryId);
         setShowLoading(true);
         if (videoListManager == null)
             videoListManager = new VideoListManager(this);
@@ -137,6 +142,10 @@ public class FamousDoctorVideoFragment extends BaseFragment implements LoadMoreL
 
     @Override
     public View onCreateView() {
+        if (videoListManager == null) {
+            videoListManager = new VideoListManager(this);
+            videoListManager.setDoctorData2(getArguments().getInt("categoryId"));
+        }
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_doctor_video, null);
         // Binding must come before initViews, which uses lvInfo and swipeRefreshLayout.
         unbinder = ButterKnife.bind(this, view);

@@ -203,6 +203,19 @@ public class ContentJobsTest extends JobsTest {
     }
 
     @Test
+    public void theLectureCategoriesStillLoadAfterTheScreenIsRecreated() {
+        ActivityController<FamousDoctorMainVideoActivity> screen = Robolectric.buildActivity(FamousDoctorMainVideoActivity.class).setup();
+        assertTrue(Wait.until(() -> shows(screen.get().findViewById(R.id.view_pager), "腰椎间盘突出的康复训练")));
+        Wait.settle();
+        screen.recreate();
+        ViewPager categories = screen.get().findViewById(R.id.view_pager);
+        assertTrue(Wait.until(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3));
+        Wait.settle();
+        categories.setCurrentItem(2, false);
+        assertTrue(Wait.until(() -> shows(categories, "办公室颈椎保健操")));
+    }
+
+    @Test
     public void readAHealthActivityArticleFromHome() {
         MainActivity main = open(MainActivity.class);
         View home = main.pager.getChildAt(0);

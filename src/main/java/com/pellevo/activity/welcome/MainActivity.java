@@ -181,7 +181,8 @@ public class MainActivity extends ActionBarCommonrTitle {
 
     /**
      * With the settings tab showing and no logged-in user, stay on settings. Otherwise reload the
-     * current page, and a "str" extra of "2" jumps to the health tab.
+     * current page, and a "str" extra of "2" jumps to the health tab once (the extra is then
+     * dropped).
      */
     @Override
     protected void onResume() {
@@ -199,6 +200,7 @@ public class MainActivity extends ActionBarCommonrTitle {
             if (adapter != null) adapter.listPager.get(indexTab).lodingData();
             if ("2".equals(this.getIntent().getStringExtra("str"))) {
                 pager.setCurrentItem(2, false);
+                this.getIntent().removeExtra("str");
             } else if ("3".equals(this.getIntent().getStringExtra("str"))) {
 
             }

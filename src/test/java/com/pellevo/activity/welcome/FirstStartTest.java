@@ -13,6 +13,7 @@ import com.common.constants.Constants;
 import com.common.utile.DataSave;
 import com.pellevo.MainApplication;
 import com.pellevo.activity.account.LoginActivity;
+import com.pellevo.activity.medical.PurchaseSuccessActivity;
 import com.pellevo.dialog.WelcomeVipDialog;
 import com.pellevo.view.rollviewpager.RollPagerView;
 
@@ -144,6 +145,19 @@ public class FirstStartTest extends JobsTest {
         View health = page(main, 2);
         assertTrue(Wait.until(() -> texts(health).contains("青禾健康体检中心")
                 && texts(health).contains("社区健步走活动")));
+    }
+
+    @Test
+    public void backFromAPurchaseOpensTheHealthTabOnceThenKeepsTheTabTheUserPicks() throws Exception {
+        Intent purchase = new Intent(app, PurchaseSuccessActivity.class)
+                .putExtra("manuList", new ArrayList<>()).putExtra("adList", new ArrayList<>());
+        Robolectric.buildActivity(PurchaseSuccessActivity.class, purchase).setup().get().onBackPressed();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
+        MainActivity main = controller.get();
+        assertEquals(2, main.pager.getCurrentItem());
+        page(main, 1);
+        controller.pause().resume();
+        assertEquals(1, main.pager.getCurrentItem());
     }
 
     @Test

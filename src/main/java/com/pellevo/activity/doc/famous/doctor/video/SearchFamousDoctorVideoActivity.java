@@ -63,6 +63,11 @@ public class SearchFamousDoctorVideoActivity extends ActionBarCommonrTitle imple
     TextView tvDelComplete;
     private List<SearchFamousDoctorVideoData> doctorVideoData;
     private TagFloAdapter floAdapter;
+    /**
+     * The entry the current typing added. Text typed on from it, or back towards it, replaces it, so
+     * the prefixes on the way to a term are not kept; a resume reloads the history and settles it.
+     */
+    private SearchFamousDoctorVideoData typedData;
 
     SearchDoctorVideoAdapter searchAdapter;
 
@@ -159,6 +164,9 @@ public class SearchFamousDoctorVideoActivity extends ActionBarCommonrTitle imple
             searchManager = new SearchFamousDoctorVideoManager(this);
         searchManager.setData(etSearch.getText().toString());
         searchManager.request();
+        String text = etSearch.getText().toString();
+        if (typedData != null && (text.startsWith(typedData.getSearchVideoContent()) || typedData.getSearchVideoContent().startsWith(text)))
+            doctorVideoData.remove(typedData);
         if (doctorVideoData.size() != 0) {
             for (int i = 0; i < doctorVideoData.size(); i++) {
                 if (doctorVideoData.get(i).getSearchVideoContent().equals(etSearch.getText().toString())) {
@@ -190,6 +198,7 @@ public class SearchFamousDoctorVideoActivity extends ActionBarCommonrTitle imple
     private void setData() {
         SearchFamousDoctorVideoData searchFamousDoctorData = new SearchFamousDoctorVideoData();
         searchFamousDoctorData.setSearchVideoContent(etSearch.getText().toString());
+        typedData = searchFamousDoctorData;
         if (doctorVideoData.size() == 0) {
             doctorVideoData.add(searchFamousDoctorData);
         } else {

@@ -290,6 +290,26 @@ public class ContentJobsTest extends JobsTest {
     }
 
     @Test
+    public void aVideoSearchTypedLetterByLetterKeepsOnlyTheTermInTheHistory() {
+        ActivityController<SearchFamousDoctorVideoActivity> screen = Robolectric.buildActivity(SearchFamousDoctorVideoActivity.class).setup();
+        EditText text = screen.get().findViewById(R.id.etSearch);
+        text.setText("发热");
+        Wait.settle();
+        text.setText("");
+        for (String letter : new String[] {"腰", "椎", "间", "盘"}) {
+            text.append(letter);
+            Wait.settle();
+        }
+        screen.pause().stop();
+        TagFlowLayout history = open(SearchFamousDoctorVideoActivity.class).findViewById(R.id.tagFlo);
+        StringBuilder tags = new StringBuilder();
+        for (int i = 0; i < history.getChildCount(); i++) {
+            tags.append(((TextView) history.getChildAt(i).findViewById(R.id.tv)).getText()).append(' ');
+        }
+        assertEquals("腰椎间盘 发热", tags.toString().trim());
+    }
+
+    @Test
     public void anInformationVideoFoundBySearchTakesACommentShownInTheLatestComments() {
         logInAs(false, "330102197703033025");
         SearchFamousDoctorVideoActivity search = open(SearchFamousDoctorVideoActivity.class);

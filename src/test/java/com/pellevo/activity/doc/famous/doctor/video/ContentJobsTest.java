@@ -203,6 +203,19 @@ public class ContentJobsTest extends JobsTest {
     }
 
     @Test
+    public void theLectureCategoriesStillLoadAfterTheScreenIsRecreated() {
+        ActivityController<FamousDoctorMainVideoActivity> screen = Robolectric.buildActivity(FamousDoctorMainVideoActivity.class).setup();
+        assertTrue(Wait.until(() -> shows(screen.get().findViewById(R.id.view_pager), "腰椎间盘突出的康复训练")));
+        Wait.settle();
+        screen.recreate();
+        ViewPager categories = screen.get().findViewById(R.id.view_pager);
+        assertTrue(Wait.until(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3));
+        Wait.settle();
+        categories.setCurrentItem(2, false);
+        assertTrue(Wait.until(() -> shows(categories, "办公室颈椎保健操")));
+    }
+
+    @Test
     public void readAHealthActivityArticleFromHome() {
         MainActivity main = open(MainActivity.class);
         View home = main.pager.getChildAt(0);
@@ -274,6 +287,26 @@ public class ContentJobsTest extends JobsTest {
             tags.append(((TextView) history.getChildAt(i).findViewById(R.id.tv)).getText()).append(' ');
         }
         assertEquals("腰椎 用药 康复 儿童 发热", tags.toString().trim());
+    }
+
+    @Test
+    public void aVideoSearchTypedLetterByLetterKeepsOnlyTheTermInTheHistory() {
+        ActivityController<SearchFamousDoctorVideoActivity> screen = Robolectric.buildActivity(SearchFamousDoctorVideoActivity.class).setup();
+        EditText text = screen.get().findViewById(R.id.etSearch);
+        text.setText("发热");
+        Wait.settle();
+        text.setText("");
+        for (String letter : new String[] {"腰", "椎", "间", "盘"}) {
+            text.append(letter);
+            Wait.settle();
+        }
+        screen.pause().stop();
+        TagFlowLayout history = open(SearchFamousDoctorVideoActivity.class).findViewById(R.id.tagFlo);
+        StringBuilder tags = new StringBuilder();
+        for (int i = 0; i < history.getChildCount(); i++) {
+            tags.append(((TextView) history.getChildAt(i).findViewById(R.id.tv)).getText()).append(' ');
+        }
+        assertEquals("腰椎间盘 发热", tags.toString().trim());
     }
 
     @Test

@@ -26,8 +26,7 @@ public class ResultObjects<T> extends BaseResult {
 		this.list = list;
 	}
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	public List<List<T>> getList() {
-		return (List) list;
+	public List<List<Object>> getList() {
+		return list;
 	}
 }
